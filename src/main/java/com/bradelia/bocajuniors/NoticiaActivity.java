@@ -1,0 +1,8 @@
+package com.bradelia.bocajuniors;
+
+/**
+ * Declares no members and is not an Activity subclass.
+ */
+public class NoticiaActivity {
+
+}

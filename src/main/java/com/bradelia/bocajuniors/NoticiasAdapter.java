@@ -1,0 +1,54 @@
+package com.bradelia.bocajuniors;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bradelia.bocajuniors.dominio.RSSItem;
+import com.bradelia.bocajuniors.utils.ImageLoader;
+
+import java.util.List;
+
+/**
+ * One row per RSS item: the text "item N" and an image loaded by URL.
+ */
+public class NoticiasAdapter extends ArrayAdapter<RSSItem>
+{
+	private static LayoutInflater inflater = null;
+	private Activity activity;
+	private Context context;
+	private List<RSSItem> data;	
+    public ImageLoader imageLoader;
+    
+	
+	public NoticiasAdapter(Activity activity, int textViewResourceId, List<RSSItem> objects) 
+	{super(activity, textViewResourceId, objects);	    
+	 // The ImageLoader gets the application context and the fixture_escudos_boca drawable as its
+	 // default image.
+	 context = activity.getApplicationContext();
+	 data = objects;
+	 imageLoader = new ImageLoader(context, R.drawable.fixture_escudos_boca);
+    }
+    
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) 
+	{View vi = convertView;
+     // Inflates only when the list provides no recycled row.
+     if(convertView==null)
+     {inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+      vi = inflater.inflate(R.layout.noticias_adapter, null);
+     }
+     TextView text=(TextView)vi.findViewById(R.id.txtNoticia);
+     ImageView image=(ImageView)vi.findViewById(R.id.imgNoticia);
+     // Shows the zero-based position, for example "item 0" for the first row.
+     text.setText("item "+position);
+     imageLoader.DisplayImage(data.get(position).get_url().toString(), activity, image);
+     return vi;
+    }
+
+}

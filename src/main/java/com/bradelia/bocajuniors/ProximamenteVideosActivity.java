@@ -1,0 +1,15 @@
+package com.bradelia.bocajuniors;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Shows only the static prox_videos layout.
+ */
+public class ProximamenteVideosActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.prox_videos);
+	}
+}

@@ -1,0 +1,146 @@
+package com.bradelia.bocajuniors.estructura;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.bradelia.bocajuniors.aplicacion.SrvBase;
+import com.bradelia.bocajuniors.aplicacion.Utils;
+import com.bradelia.bocajuniors.dominio.Fixture;
+
+import java.util.List;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpVersion;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.params.HttpProtocolParams;
+import org.apache.http.util.EntityUtils;
+
+public class DALFixtureJSON implements IDALFixture {
+	private final String urlWebOriginal = "http://server1.example/appBoca/Football/fixtures";
+	private final String encWeb = "UTF-8";
+	private final String fileData = DALFile.FIXTURE_DATA;
+	String urlWeb;
+	
+	@Override
+	public List<Fixture> GetFixtureTodos(Context mContext) throws Exception {
+		try {
+			urlWeb = urlWebOriginal+"/version/"+Utils.GetVersionJSON(DALFile.ReadFile(mContext, fileData));
+			urlWeb+= "/hash/"+SrvBase.getHashApp(mContext);
+			List<Fixture> g;
+			
+			HttpParams httpParameters = new BasicHttpParams();
+			HttpProtocolParams.setVersion(httpParameters, HttpVersion.HTTP_1_1);
+			HttpProtocolParams.setContentCharset(httpParameters, encWeb);
+			HttpClient httpclient = new DefaultHttpClient(httpParameters);
+			HttpGet httpget = new HttpGet(urlWeb);
+			
+			String respuesta;
+			try {
+				HttpResponse httpResponse = httpclient.execute(httpget);
+				respuesta = EntityUtils.toString(httpResponse.getEntity(), encWeb);
+				Log.d("TEST", respuesta);
+			} catch (Exception e) {
+				respuesta = "ERROR";				
+			}
+			
+			
+			if( !(Utils.isNullOrEmpty(respuesta)) && !(respuesta.equals("ERROR")) && !(respuesta.equals("OK"))){
+				FixtureJson fjson = new FixtureJson();
+				g = fjson.GetJsonPosicionAll(respuesta);
+				if(!DALFile.SaveFile(mContext, fileData, respuesta))
+					throw new Exception();	
+					
+			}else{
+				FixtureJson fjson = new FixtureJson();
+				g = fjson.GetJsonPosicionAll(DALFile.ReadFile(mContext, fileData));
+			}
+				
+			return g;
+		} catch (Exception e) {
+			Log.d("Error Fixture JSON",e.getMessage());
+			e.printStackTrace();
+			throw e;
+		}
+	}
+
+	@Override
+	public List<Fixture> GetFixtureTodos() throws Exception {
+		try {
+			urlWeb = urlWebOriginal+"/version/"+"0";
+			urlWeb+= "/hash/"+SrvBase.getHashApp();
+			List<Fixture> g;
+			
+			HttpParams httpParameters = new BasicHttpParams();
+			HttpProtocolParams.setVersion(httpParameters, HttpVersion.HTTP_1_1);
+			HttpProtocolParams.setContentCharset(httpParameters, encWeb);
+			HttpClient httpclient = new DefaultHttpClient(httpParameters);
+			HttpGet httpget = new HttpGet(urlWeb);
+			
+			String respuesta;
+			try {
+				HttpResponse httpResponse = httpclient.execute(httpget);
+				respuesta = EntityUtils.toString(httpResponse.getEntity(), encWeb);
+				Log.d("TEST", respuesta);
+			} catch (Exception e) {
+				respuesta = "ERROR";				
+			}
+			
+			FixtureJson fjson = new FixtureJson();
+			g = fjson.GetJsonPosicionAll(respuesta);
+				
+			return g;
+		} catch (Exception e) {
+			Log.d("Error Fixture JSON",e.getMessage());
+			e.printStackTrace();
+			throw e;
+		}
+	}
+
+	
+	@Override
+	public List<Fixture> GetFixtureTorneoLocal(Context mContext) throws Exception {
+		try {
+			urlWeb = urlWebOriginal+"/version/"+Utils.GetVersionJSON(DALFile.ReadFile(mContext, fileData));
+			urlWeb+= "/hash/"+SrvBase.getHashApp(mContext);
+			List<Fixture> f;
+			
+			HttpParams httpParameters = new BasicHttpParams();
+			HttpProtocolParams.setVersion(httpParameters, HttpVersion.HTTP_1_1);
+			HttpProtocolParams.setContentCharset(httpParameters, encWeb);
+			HttpClient httpclient = new DefaultHttpClient(httpParameters);
+			HttpGet httpget = new HttpGet(urlWeb);
+			
+			String respuesta;
+			try {
+				HttpResponse httpResponse = httpclient.execute(httpget);
+				respuesta = EntityUtils.toString(httpResponse.getEntity(), encWeb);
+				Log.d("TEST", respuesta);
+			} catch (Exception e) {
+				respuesta = "ERROR";				
+			}
+			
+			
+			if( !(Utils.isNullOrEmpty(respuesta)) && !(respuesta.equals("ERROR")) && !(respuesta.equals("OK"))){
+				FixtureJson fjson = new FixtureJson();
+				f = fjson.GetJsonPosicionTorneoLocal(respuesta);
+				if(!DALFile.SaveFile(mContext, fileData, respuesta))
+					throw new Exception();	
+					
+			}else{
+				FixtureJson fjson = new FixtureJson();
+				f = fjson.GetJsonPosicionTorneoLocal(DALFile.ReadFile(mContext, fileData));
+			}
+				
+			return f;
+		} catch (Exception e) {
+			Log.d("Error Fixture JSON",e.getMessage());
+			e.printStackTrace();
+			throw e;
+		}
+	}
+
+}
