@@ -81,6 +81,7 @@ public class AccesoCopasActivity extends RoboActivity {
 
 			try
 			{
+				SrvCompeticiones.GetInstance().setmContext(AccesoCopasActivity.this);
 				// Runs on a worker thread. lst is read only afterwards, in onPostExecute on the UI
 				// thread.
 				lst  = SrvCompeticiones.GetInstance().GetAllAccesoACopas();

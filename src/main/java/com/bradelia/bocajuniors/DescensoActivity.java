@@ -84,6 +84,7 @@ public class DescensoActivity extends RoboActivity{
 		    	 
 		    	 try
 		    	 {
+		    		 SrvCompeticiones.GetInstance().setmContext(DescensoActivity.this);
 		    		 // Exceptions are only logged here. onPostExecute detects the failure through
 		    		 // lst.
 		    		 lst = SrvCompeticiones.GetInstance().GetAllDescensos();

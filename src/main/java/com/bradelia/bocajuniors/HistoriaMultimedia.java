@@ -54,6 +54,8 @@ public class HistoriaMultimedia extends RoboActivity implements View.OnClickList
 	                return mGestureDetector.onTouchEvent(event);
 	            }
 	        }; 
+	        ivHistoriaMultimedia.setOnClickListener(this);
+	        ivHistoriaMultimedia.setOnTouchListener(gestureListener);
 	        
 	        // Shown until the gallery reports a selection.
 	        ivHistoriaMultimedia.setImageResource(R.drawable.tiempo001);

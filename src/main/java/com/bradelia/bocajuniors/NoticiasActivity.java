@@ -25,7 +25,7 @@ public class NoticiasActivity extends RoboActivity implements AdapterView.OnItem
     public final String tag = "RSSReader";
     private RSSFeed feed = null;
     ListView list;
-    NoticiaAdapter2 adapter;
+    NoticiasAdapter adapter;
 
     @Override
     public void onCreate(Bundle icicle)
@@ -85,7 +85,7 @@ public class NoticiasActivity extends RoboActivity implements AdapterView.OnItem
       else
        {feedtitle.setText("Clipvista Boca");
         feedpubdate.setText(feed.getPubDate());
-        adapter = new NoticiaAdapter2(this, feed.getAllItems());
+        adapter = new NoticiasAdapter(this, R.layout.noticias_adapter, feed.getAllItems());
         list.setAdapter(adapter);
         list.setOnItemClickListener(this);
         list.setSelection(0);

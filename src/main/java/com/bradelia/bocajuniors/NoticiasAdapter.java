@@ -15,7 +15,7 @@ import com.bradelia.bocajuniors.utils.ImageLoader;
 import java.util.List;
 
 /**
- * One row per RSS item: the text "item N" and an image loaded by URL.
+ * One row per RSS item: its title and an image loaded by URL.
  */
 public class NoticiasAdapter extends ArrayAdapter<RSSItem>
 {
@@ -30,6 +30,7 @@ public class NoticiasAdapter extends ArrayAdapter<RSSItem>
 	{super(activity, textViewResourceId, objects);	    
 	 // The ImageLoader gets the application context and the fixture_escudos_boca drawable as its
 	 // default image.
+	 this.activity = activity;
 	 context = activity.getApplicationContext();
 	 data = objects;
 	 imageLoader = new ImageLoader(context, R.drawable.fixture_escudos_boca);
@@ -45,8 +46,7 @@ public class NoticiasAdapter extends ArrayAdapter<RSSItem>
      }
      TextView text=(TextView)vi.findViewById(R.id.txtNoticia);
      ImageView image=(ImageView)vi.findViewById(R.id.imgNoticia);
-     // Shows the zero-based position, for example "item 0" for the first row.
-     text.setText("item "+position);
+     text.setText(data.get(position).getTitle());
      imageLoader.DisplayImage(data.get(position).get_url().toString(), activity, image);
      return vi;
     }

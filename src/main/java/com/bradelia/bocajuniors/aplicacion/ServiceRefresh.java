@@ -102,7 +102,7 @@ public class ServiceRefresh extends Service  {
         // isForeground keeps repeated onStart calls from calling startForeground again.
         if(!isForeground)
         {
-        	this.startForeground(1, new Notification()); 
+        	this.startForeground(1, nt); 
         	isForeground = true;
         }
 	}

@@ -46,8 +46,8 @@ class CopaInternacionalHandler extends DefaultHandler
         currentElement = true;
 
 
-        // A new stage or item replaces the current one, and fields closed after that point go to
-        // the newest object.
+        // A new stage, item or match replaces the current one, and fields closed after that point
+        // go to the newest object.
         if (localName.equalsIgnoreCase("stage"))
         {
         	unStage = new Stage();
@@ -55,6 +55,10 @@ class CopaInternacionalHandler extends DefaultHandler
         if (localName.equalsIgnoreCase("item"))
         {
         	unaPosicion = new Posicion();
+        }
+        if (localName.equalsIgnoreCase("match"))
+        {
+        	unPartido = new Fixture();
         }
 
     }
