@@ -47,7 +47,8 @@ public class NoticiasAdapter extends ArrayAdapter<RSSItem>
      TextView text=(TextView)vi.findViewById(R.id.txtNoticia);
      ImageView image=(ImageView)vi.findViewById(R.id.imgNoticia);
      text.setText(data.get(position).getTitle());
-     imageLoader.DisplayImage(data.get(position).get_url().toString(), activity, image);
+     // An item without a picture (such as SrvRSS's failure item) keeps the default image.
+     imageLoader.DisplayImage(String.valueOf(data.get(position).get_url()), activity, image);
      return vi;
     }
 
