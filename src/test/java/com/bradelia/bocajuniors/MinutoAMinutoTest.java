@@ -29,12 +29,12 @@ public class MinutoAMinutoTest {
         ListView incidents = mm.findViewById(R.id.listaIncidentes);
         AppDriver.waitFor(() -> incidents.getChildCount() == 3);
         mm.refreshTimer.cancel();
-        assertEquals("12:40 PT|Amarilla para Montenegro (Atletico Oeste)", cells(incidents.getChildAt(1), R.id.tvIncidenteTime, R.id.tvIncidenteDescripcion));
+        assertEquals("12:40 PT|Amarilla para Medina (Atletico Oeste)", cells(incidents.getChildAt(1), R.id.tvIncidenteTime, R.id.tvIncidenteDescripcion));
         assertEquals(R.drawable.iconoincidente2, shadowOf(incidents.getChildAt(1).findViewById(R.id.ivIncidenteIcono).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.iconoincidente1, shadowOf(incidents.getChildAt(2).findViewById(R.id.ivIncidenteIcono).getBackground()).getCreatedFromResId());
         mm.new TimerTaskRefresh().run();
         AppDriver.waitFor(() -> incidents.getChildCount() == 4);
-        assertEquals("Remate de Insua que se va cerca", cells(incidents.getChildAt(3), R.id.tvIncidenteDescripcion));
+        assertEquals("Remate de Ibarra que se va cerca", cells(incidents.getChildAt(3), R.id.tvIncidenteDescripcion));
         MinutoAMinutoActivity again = tapToday(fixture);
         again.refreshTimer.cancel();
         assertEquals("45:00 PT", cells(again.getWindow().getDecorView(), R.id.mmTimePlayed));

@@ -56,7 +56,7 @@ public class MatchDayAlertsTest {
         // The stand-in's match moves on only when polled from its current time, as the minute-by-minute screen does.
         SrvCompeticiones.GetInstance().RefreshCurrentFixture();
         service.refreshtimer.schedule(service.new TimerTaskRefresh(), 0);
-        AppDriver.waitFor(() -> text(notifications.getNotification(id)).startsWith("Amarilla para Battaglia"));
+        AppDriver.waitFor(() -> text(notifications.getNotification(id)).startsWith("Amarilla para Benitez"));
 
         String version = Utils.GetVersionJSON(DALFile.ReadFile(app, DALFile.FIXTURE_DATA));
         DALFile.SaveFile(app, DALFile.FIXTURE_DATA, "{\"version\":\"" + version + "\",\"fixture\":{\"match\":[{\"date\":\""
