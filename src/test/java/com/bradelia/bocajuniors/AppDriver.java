@@ -45,9 +45,15 @@ public final class AppDriver {
         return main;
     }
 
-    /** Follows the intent the activity started last, as the system would, and sets the new screen up. */
+    /** Waits for the screen the activity starts, which it may start off the main thread, and takes its intent. */
+    public static Intent nextStarted(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Follows the intent the activity starts, as the system would, and sets the new screen up. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = nextStarted(from);
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + intent);
         }

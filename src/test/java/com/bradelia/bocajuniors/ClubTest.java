@@ -47,7 +47,6 @@ public class ClubTest {
         while (!((Pantalla) items.getChild(g, c)).get_nombre().equals(child)) c++;
         menu.performItemClick(null, menu.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g)), g);
         menu.performItemClick(null, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), c);
-        AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return AppDriver.follow(main, screen);
     }
 

@@ -96,13 +96,7 @@ public class CompetitionsTest {
         ExpandableListView menu = main.findViewById(R.id.elvMenuPrincipal);
         menu.expandGroup(2);
         menu.performItemClick(null, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, child)), child);
-        return follow(main, screen);
-    }
-
-    /** Waits for the screen the activity opens, then sets it up. */
-    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        AppDriver.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return AppDriver.follow(from, screen);
+        return AppDriver.follow(main, screen);
     }
 
     /** The rows a list shows, once it has them. */

@@ -85,15 +85,15 @@ public class HomeTest {
         ExpandableListView list = main.findViewById(R.id.elvMenuPrincipal);
         SrvCompeticiones.GetInstance().setCurrentFixture(null);
         list.performItemClick(null, 1, 1);
-        assertEquals(MinutoAMinutoActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals(MinutoAMinutoActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
         assertEquals("Atletico Oeste", SrvCompeticiones.GetInstance().getCurrentFixture().get_team1());
 
         list.performItemClick(null, 4, 4);
         assertTrue(list.isGroupExpanded(4));
         list.performItemClick(null, 5, 0);
-        assertEquals(SMSActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals(SMSActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
         list.performItemClick(null, 8, 3);
-        Intent web = nextStarted(main);
+        Intent web = AppDriver.nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("http://www.youtube.com/", web.getDataString());
     }
@@ -114,7 +114,7 @@ public class HomeTest {
         assertEquals(2, matches.getDisplayedChild());
         touch(matches, 10);
         touch(matches, width / 2);
-        assertEquals(MinutoAMinutoActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals(MinutoAMinutoActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
         assertEquals("Atletico Oeste", SrvCompeticiones.GetInstance().getCurrentFixture().get_team1());
 
         main.findViewById(R.id.vivo).performClick();
@@ -152,12 +152,6 @@ public class HomeTest {
     private static void key(Main main, int code) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-    }
-
-    /** Waits for the screen that Main opens, which it starts off the main thread. */
-    private static Intent nextStarted(Main main) {
-        AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return shadowOf(main).getNextStartedActivity();
     }
 
     /** A finger put down at the first x, moved through the others, and lifted at the last. */

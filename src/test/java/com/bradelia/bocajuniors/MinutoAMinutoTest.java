@@ -42,6 +42,6 @@ public class MinutoAMinutoTest {
 
     private static MinutoAMinutoActivity tapToday(FixtureActivity fixture) {
         ((ListView) fixture.findViewById(R.id.listaItems)).performItemClick(rows(fixture, R.id.listaItems)[2], 2, 2);
-        return CompetitionsTest.follow(fixture, MinutoAMinutoActivity.class);
+        return AppDriver.follow(fixture, MinutoAMinutoActivity.class);
     }
 }

@@ -49,7 +49,7 @@ public class NewsTest {
     public void tappedItemShowsItsTitleTextDateAndPicture() throws Exception {
         NoticiasActivity news = openNews();
         ((ListView) news.findViewById(R.id.itemlist)).performItemClick(rows(news, R.id.itemlist)[1], 1, 1);
-        NoticiasDetail item = CompetitionsTest.follow(news, NoticiasDetail.class);
+        NoticiasDetail item = AppDriver.follow(news, NoticiasDetail.class);
         View screen = item.getWindow().getDecorView();
         assertEquals("Triunfo en el clasico|Con goles de Pereyra y Paredes, Club Puerto le gano 2 a 1 a Club Ribera en su estadio"
                 + " y quedo solo en lo mas alto de la tabla del torneo.|" + pubDate(-7),
@@ -76,7 +76,7 @@ public class NewsTest {
 
     private static NoticiasActivity open(Main main) throws Exception {
         ((ExpandableListView) main.findViewById(R.id.elvMenuPrincipal)).performItemClick(null, 0, 0);
-        return CompetitionsTest.follow(main, NoticiasActivity.class);
+        return AppDriver.follow(main, NoticiasActivity.class);
     }
 
     private static String pubDate(int days) {
