@@ -55,9 +55,7 @@ public class ClubTest {
     }
 
     private static String texts(Activity screen, int... ids) {
-        StringBuilder all = new StringBuilder();
-        for (int id : ids) all.append(((TextView) screen.findViewById(id)).getText()).append('|');
-        return all.toString();
+        return CompetitionsTest.cells(screen.getWindow().getDecorView(), ids);
     }
 
     private static void select(AdapterView<?> flow, int position) {
@@ -73,9 +71,9 @@ public class ClubTest {
         JugadoresActivity squad = fromMenu("El club", "Plantel", JugadoresActivity.class);
         AdapterView<?> flow = squad.findViewById(R.id.coverflowReflect);
         assertEquals(4, flow.getCount());
-        assertEquals("1|Martin|Gomez|1.88 m.|84 kg.|12/3/1985|Rosario|Arquero|", texts(squad, PLAYER));
+        assertEquals("1|Martin|Gomez|1.88 m.|84 kg.|12/3/1985|Rosario|Arquero", texts(squad, PLAYER));
         select(flow, 2);
-        assertEquals("8|Diego|Fernandez|1.74 m.|70 kg.|23/11/1990|Mendoza|Volante|", texts(squad, PLAYER));
+        assertEquals("8|Diego|Fernandez|1.74 m.|70 kg.|23/11/1990|Mendoza|Volante", texts(squad, PLAYER));
     }
 
     @Test
@@ -103,15 +101,15 @@ public class ClubTest {
         assertTrue(texts(titles, trophy).startsWith("Primera Divisi\u00f3n|Apertura 1992\nApertura 1998\n"));
         assertEquals(R.drawable.titulo_nacional_selected, picture(titles.findViewById(R.id.btnTitulosNacionales)));
         titles.findViewById(R.id.btnTitulosInternacionales).performClick();
-        assertEquals("Copa Libertadores|1977\n1978\n2000\n2001\n2003\n2007\n|", texts(titles, trophy));
+        assertEquals("Copa Libertadores|1977\n1978\n2000\n2001\n2003\n2007\n", texts(titles, trophy));
         assertEquals(R.drawable.titulo_internacional_selected, picture(titles.findViewById(R.id.btnTitulosInternacionales)));
         assertEquals(R.drawable.titulo_nacional, picture(titles.findViewById(R.id.btnTitulosNacionales)));
         assertEquals(View.GONE, titles.findViewById(R.id.coverflowReflectTitulosN).getVisibility());
         select(titles.findViewById(R.id.coverflowReflectTitulosI), 1);
-        assertEquals("Copa Intercontinental|1977\n2000\n2003\n|", texts(titles, trophy));
+        assertEquals("Copa Intercontinental|1977\n2000\n2003\n", texts(titles, trophy));
         titles.findViewById(R.id.btnTitulosNacionales).performClick();
         select(titles.findViewById(R.id.coverflowReflectTitulosN), 1);
-        assertEquals("Campeonato Nacional|Nacional 1969\nNacional 1970\nNacional 1976\n|", texts(titles, trophy));
+        assertEquals("Campeonato Nacional|Nacional 1969\nNacional 1970\nNacional 1976\n", texts(titles, trophy));
     }
 
     @Test
@@ -120,7 +118,7 @@ public class ClubTest {
         assertTrue(texts(jerseys, R.id.tvCamisetaAnio, R.id.CamisetasContenido).startsWith("1905|La camiseta de Boca es m\u00e1s"));
         assertTrue(texts(jerseys, R.id.CamisetasContenido2).startsWith("La camiseta de Boca ha sufrido"));
         select(jerseys.findViewById(R.id.coverflowReflectCamisetas), 2);
-        assertEquals("1908-1913|", texts(jerseys, R.id.tvCamisetaAnio));
+        assertEquals("1908-1913", texts(jerseys, R.id.tvCamisetaAnio));
     }
 
     @Test
