@@ -1,5 +1,6 @@
 package com.bradelia.bocajuniors;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -80,7 +81,9 @@ public class IdolosActivity extends RoboActivity{
 		mCoverFlow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// Do nothing
+				SrvClub.GetInstance().set_idolo(SrvClub.GetInstance().get_lstIdolos().get(position));
+				Intent i = new Intent(getApplicationContext(),IdolosActivityDetail.class);
+				startActivity(i);
 			}
 		});
 

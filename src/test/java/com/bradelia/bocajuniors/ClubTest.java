@@ -18,8 +18,6 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
-import com.bradelia.bocajuniors.aplicacion.SrvClub;
-import com.bradelia.bocajuniors.dominio.Idolo;
 import com.bradelia.bocajuniors.dominio.Menu;
 import com.bradelia.bocajuniors.dominio.Pantalla;
 
@@ -28,7 +26,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 16-23: the El club screens (squad, idols, idol page, titles, jerseys, history in pictures, history, stadium). */
@@ -85,12 +82,17 @@ public class ClubTest {
     }
 
     @Test
-    public void idolPageLoadsTheIdolsAddress() {
-        Idolo idolo = new Idolo();
-        idolo.set_url("http://server1.example/idolos/fournol.html");
-        SrvClub.GetInstance().set_idolo(idolo);
-        IdolosActivityDetail page = Robolectric.setupActivity(IdolosActivityDetail.class);
-        assertEquals(idolo.get_url(), shadowOf((WebView) page.findViewById(R.id.wvIdolo)).getLastLoadedUrl());
+    public void idolPageLoadsTheTappedIdolsAddress() throws Exception {
+        IdolosActivity idols = fromMenu("El club", "\u00cddolos", IdolosActivity.class);
+        AdapterView<?> flow = idols.findViewById(R.id.coverflowReflectIdolos);
+        String[] names = {"tarasconi", "varallo"};
+        for (int i = 0; i < names.length; i++) {
+            flow.performItemClick(null, 2 + 2 * i, 2 + 2 * i);
+            IdolosActivityDetail page = AppDriver.follow(idols, IdolosActivityDetail.class);
+            assertEquals("file:///android_res/drawable/idolos_" + names[i] + "_225x270.png",
+                    shadowOf((WebView) page.findViewById(R.id.wvIdolo)).getLastLoadedUrl());
+            assertNotEquals(0, page.getResources().getIdentifier("idolos_" + names[i] + "_225x270", "drawable", page.getPackageName()));
+        }
     }
 
     @Test
