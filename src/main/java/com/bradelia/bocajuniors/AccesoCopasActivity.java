@@ -26,6 +26,7 @@ public class AccesoCopasActivity extends RoboActivity {
 	ListView lstAccesoCopas;
 	
 	List<AccesoCopas> lst;
+	Loading ld;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +36,8 @@ public class AccesoCopasActivity extends RoboActivity {
 	      {
 	    	  // The try covers only starting the task. A failed load shows up later in
 	    	  // onPostExecute as a null or empty list.
-	    	  new Loading().execute();
+	    	  ld = new Loading();
+	    	  ld.execute();
 	      }
 	      catch (Exception e)
 	      {
@@ -48,6 +50,15 @@ public class AccesoCopasActivity extends RoboActivity {
 	{
       Toast.makeText(this, "Hubo un problema con la conexion", Toast.LENGTH_SHORT).show();
       this.finish();		
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A load still running (the screen was rotated or left) is dropped with its dialog, so
+		// onPostExecute never touches this destroyed screen or its gone window.
+		ld.cancel(false);
+		ld.dialog.dismiss();
+		super.onDestroy();
 	}
 
 	/**
@@ -88,7 +99,7 @@ public class AccesoCopasActivity extends RoboActivity {
 			}
 			catch (Exception  e)
 			{
-				Log.d("Acceso a Copas Activity", e.getMessage());
+				Log.d("Acceso a Copas Activity", e.toString());
 			}
 			Random r = new Random();
 			return r.nextLong();

@@ -1,6 +1,7 @@
 package com.bradelia.bocajuniors;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -47,7 +48,7 @@ public class ClubGalleryAdapter extends BaseAdapter {
 		// A new ImageView is built on every call. convertView is not reused.
 		ImageView imgView = new ImageView(mContext);
 
-		imgView.setBackgroundColor(android.R.color.white);		
+		imgView.setBackgroundColor(Color.WHITE);		
 		imgView.setImageResource(mImageIds[position]);
 
 		imgView.setLayoutParams(new Gallery.LayoutParams(mywidth, myheight));

@@ -25,6 +25,7 @@ public class DescensoActivity extends RoboActivity{
 	
 	@InjectView(R.id.lstDescensos)
 	ListView lstDescensos;
+	Loading ld;
 	
 	@Override
 	 protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class DescensoActivity extends RoboActivity{
 	        
 	        this.setContentView(R.layout.descensos); 
 	        try{ 
-	        	Loading ld = new Loading();
+	        	ld = new Loading();
 	        	ld.execute();
 	        }
 	        catch(Exception e){
@@ -48,6 +49,15 @@ public class DescensoActivity extends RoboActivity{
 			Toast.makeText(this, "Hubo un problema con la conexion", Toast.LENGTH_SHORT).show();
 			this.finish();
 		 }
+
+	 @Override
+	 protected void onDestroy() {
+		// A load still running (the screen was rotated or left) is dropped with its dialog, so
+		// onPostExecute never touches this destroyed screen or its gone window.
+		ld.cancel(false);
+		ld.dialog.dismiss();
+		super.onDestroy();
+	 }
 	 
 	 /**
 	  * doInBackground fills lst, then onPostExecute runs on the UI thread and either binds the
@@ -90,7 +100,7 @@ public class DescensoActivity extends RoboActivity{
 		    		 lst = SrvCompeticiones.GetInstance().GetAllDescensos();
 		    	 }
 		    	 catch(Exception ex){
-					 Log.d("Descenso Activity", ex.getMessage());
+					 Log.d("Descenso Activity", ex.toString());
 				 }
 		    	 
 		    	 return new Random().nextLong();

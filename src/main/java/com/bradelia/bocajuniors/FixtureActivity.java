@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class FixtureActivity extends Activity {  
 	/**
-	 * Holds the most recently created instance, which getInstance returns.
+	 * Holds the most recently created instance, which getInstance returns, until it is destroyed.
 	 */
 	public static FixtureActivity fixtureActivity;
 	public ListView list;
@@ -87,6 +87,9 @@ public class FixtureActivity extends Activity {
     @Override
     public void onDestroy()
     {
+    	 // The statics let go of this screen and its adapter, so neither outlives it.
+    	 if (fixtureActivity == this) fixtureActivity = null;
+    	 if (FixtureAdapter.adapter == myAdapter) FixtureAdapter.adapter = null;
     	 try{ 
     		 // The image loader is stopped only if the adapter was built. A null list throws here,
     		 // and the exception is only logged.
@@ -95,7 +98,7 @@ public class FixtureActivity extends Activity {
 	    	 list.setAdapter(null);
     	 }
     	 catch(Exception ex){
-    		 Log.d("ERROR FIXTURE", ex.getMessage());
+    		 Log.d("ERROR FIXTURE", ex.toString());
     	 }
     	 
     	 // Kept outside the try so it always runs.

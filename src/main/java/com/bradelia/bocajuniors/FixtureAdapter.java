@@ -30,7 +30,8 @@ public class FixtureAdapter extends BaseAdapter {
     Handler handler;
     
     /**
-     * Holds the most recently constructed adapter, which getIntance returns.
+     * Holds the most recently constructed adapter, which getIntance returns, until its
+     * FixtureActivity is destroyed.
      */
     public static FixtureAdapter adapter; 
     
@@ -56,8 +57,8 @@ public class FixtureAdapter extends BaseAdapter {
     
     @Override  
     public View getView(final int position, View convertView, ViewGroup parent) { 
-    	 // Rows are recycled. Fields skipped below because their value is null or empty keep the
-    	 // text from the row shown there before.
+    	 // Rows are recycled, so each field is cleared first: one skipped below because its value
+    	 // is null or empty shows nothing of the fixture shown there before.
     	 View newView = convertView; 
     	 
          if (null == convertView) { 
@@ -77,6 +78,10 @@ public class FixtureAdapter extends BaseAdapter {
          final ImageView ivClubVisitante =  ((ImageView)newView.findViewById(R.id.ivFixtureVisitante));
          final TextView tvRound=  ((TextView)newView.findViewById(R.id.tvFixtureFecha));
          final TextView tvHora =  ((TextView)newView.findViewById(R.id.tvFixtureHora));
+         for (TextView tv : new TextView[] {tvFecha, tvClubLocal, TvGolesLocal, tvClubVisitante, tvGolesVisitante, tvRound, tvHora})
+        	 if (tv != null) tv.setText("");
+         if (ivClubLocal != null) ivClubLocal.setImageDrawable(null);
+         if (ivClubVisitante != null) ivClubVisitante.setImageDrawable(null);
          
          
          // Every view is null-checked, so the layout can leave out any of them.

@@ -27,6 +27,7 @@ public class GoleadoresActivity extends RoboActivity{
 	 ListView lstGoleadores;
 	    
 	 GoleadoresListAdapter Scroll;
+	 Loading ld;
 	
 	 @Override
 	 protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,7 @@ public class GoleadoresActivity extends RoboActivity{
 	        try{ 
 	        	// The service gets this activity as context before the background fetch starts.
 	        	SrvCompeticiones.GetInstance().setmContext(this);
-	        	Loading ld = new Loading();
+	        	ld = new Loading();
 	        	ld.execute();
 	        }
 	        catch(Exception e){
@@ -50,6 +51,15 @@ public class GoleadoresActivity extends RoboActivity{
 	 {
 		Toast.makeText(this, "Hubo un problema con la conexion", Toast.LENGTH_SHORT).show();
 		this.finish();
+	 }
+
+	 @Override
+	 protected void onDestroy() {
+		// A load still running (the screen was rotated or left) is dropped with its dialog, so
+		// onPostExecute never touches this destroyed screen or its gone window.
+		ld.cancel(false);
+		ld.dialog.dismiss();
+		super.onDestroy();
 	 }
 	 /**
 	  * doInBackground fills lst, then onPostExecute runs on the UI thread and either binds the
@@ -89,7 +99,7 @@ public class GoleadoresActivity extends RoboActivity{
 		    		 lst = SrvCompeticiones.GetInstance().GetAllGoleadores();
 		    	 }
 		    	 catch(Exception ex){
-					 Log.d("Goleadores Activity", ex.getMessage());
+					 Log.d("Goleadores Activity", ex.toString());
 				 }
 		    	 
 		    	 return new Random().nextLong();

@@ -14,11 +14,15 @@ import com.bradelia.bocajuniors.dominio.Incidente;
 
 /**
  * Reads the incidents of SrvCompeticiones' current fixture on every call and keeps no list of its
- * own. Count and items follow whichever fixture is current. textViewResourceId is not used.
+ * own. Items follow whichever fixture is current; the count is taken again only in
+ * notifyDataSetChanged. textViewResourceId is not used.
  */
 public class IncidentesMMAdapterScrolling extends BaseAdapter{
 	
 	private Context context;
+	// The timer thread adds incidents at any time; the list sees them only once notifyDataSetChanged
+	// runs on the UI thread.
+	private int count = SrvCompeticiones.GetInstance().getCurrentFixture().get_incidentes().size();
 	
 	public IncidentesMMAdapterScrolling(Context mcontext, int textViewResourceId){
 		
@@ -42,15 +46,13 @@ public class IncidentesMMAdapterScrolling extends BaseAdapter{
 
 	    //---- TEXT TIME ----//
 	    TextView tvTiempo = (TextView)v.findViewById(R.id.tvIncidenteTime);
-	    // Text is set only when present. A recycled row whose incident has a null or empty time
-	    // keeps the previous time.
-	    if ((tvTiempo != null) && !Utils.isNullOrEmpty(unIncidente.get_time()))
+	    // Set even when null or empty, so a recycled row keeps nothing of the previous incident.
+	    if (tvTiempo != null)
 	    	tvTiempo.setText(unIncidente.get_time()); 
 
 	    //---- TEXT DETAIL ----//
 	    TextView tvDesc = (TextView)v.findViewById(R.id.tvIncidenteDescripcion);
-	    // The same holds for the detail: an empty one leaves the recycled row's old text.
-	    if ((tvDesc != null) && !Utils.isNullOrEmpty(unIncidente.get_detail()))
+	    if (tvDesc != null)
 	    	tvDesc.setText(unIncidente.get_detail());
 	    
         //---- ICON INCIDENTE ----//
@@ -65,8 +67,14 @@ public class IncidentesMMAdapterScrolling extends BaseAdapter{
 
 
 
+	@Override
+	public void notifyDataSetChanged() {
+		count = SrvCompeticiones.GetInstance().getCurrentFixture().get_incidentes().size();
+		super.notifyDataSetChanged();
+	}
+
 	public int getCount() {
-		return SrvCompeticiones.GetInstance().getCurrentFixture().get_incidentes().size();
+		return count;
 	}
 
 	public Incidente getItem(int position) {

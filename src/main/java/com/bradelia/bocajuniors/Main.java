@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -34,6 +33,7 @@ import android.widget.ExpandableListView.OnGroupClickListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.google.inject.internal.Nullable;
@@ -46,7 +46,6 @@ import com.bradelia.bocajuniors.dominio.Pantalla;
 import com.bradelia.bocajuniors.dominio.RSSItem;
 import com.bradelia.bocajuniors.utils.DrawableManager;
 
-import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Random;
@@ -85,6 +84,7 @@ public class Main extends RoboActivity implements  OnClickListener {
 	int lastExpanded = -1;
 	
 	Boolean isShowed = false;
+	Loading ld;
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,8 @@ public class Main extends RoboActivity implements  OnClickListener {
         setContentView(R.layout.layout_lista);
         
        // The task's onPostExecute uses the injected views, so it must start after setContentView.
-       new Loading().execute();
+       ld = new Loading();
+       ld.execute();
        
 	        // Tapping the live panel opens CampeonAct.
 	        LinearLayout c=(LinearLayout) findViewById(R.id.vivo);
@@ -392,15 +393,15 @@ public class Main extends RoboActivity implements  OnClickListener {
 		  TextView tvTitulo = (TextView)v.findViewById(R.id.noticia_main_titulo);
 		  TextView tvContenido = (TextView)v.findViewById(R.id.noticia_main_contenido);
 		  
-		  // Any failure while reading or decoding the photo leaves the image view as it is.
+		  // The photo downloads on another thread; any failure leaves the image view as it is (0: no
+		  // placeholder).
 		  if(ivFoto!=null && unaNoticia.get_url()!=null){
 		  	try{
 		  		String unString;
 		  		unString=unaNoticia.get_url().toString();
 		  		URL unUrl;
 		  		unUrl= new URL(unString);
-		  		Bitmap bmp = BitmapFactory.decodeStream((InputStream)unUrl.getContent());
-		  		ivFoto.setImageBitmap(bmp);
+		  		DrawableManager.GetInstance().fetchBitmapOnThread(unUrl.toString(), ivFoto, Main.this, 0);
 		  	}catch(Exception ex){
 			}
 		  }
@@ -434,6 +435,15 @@ public class Main extends RoboActivity implements  OnClickListener {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// A load still running is dropped with its dialog, so onPostExecute never builds on a
+		// destroyed screen.
+		ld.cancel(false);
+		ld.dialog.dismiss();
+		super.onDestroy();
+	}
+	
 	 /**
 	  * Loads menus, news and fixtures off the UI thread, then builds the screen from the fields it
 	  * filled. The Long result is never read by onPostExecute.
@@ -452,6 +462,13 @@ public class Main extends RoboActivity implements  OnClickListener {
           if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
           }
+          // A failure in doInBackground leaves the menus and what follows them unset: the screen
+          // closes with the connection error, as the other screens do.
+          if (listaMenus == null) {
+            Toast.makeText(Main.this, "Hubo un problema con la conexion", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+          }
           
           ExpandableListAdapter myAdapter = new ExpandableListAdapter(Main.this, listaMenus); 
 			
@@ -465,7 +482,7 @@ public class Main extends RoboActivity implements  OnClickListener {
 			listaView.setIndicatorBounds(width - GetDipsFromPixel(45), width - GetDipsFromPixel(29));
 			
 			listaView.setGroupIndicator(getResources().getDrawable(R.drawable.main_group_arrow_selector));
-			listaView.setCacheColorHint(R.color.white);
+			listaView.setCacheColorHint(getResources().getColor(R.color.white));
 			listaView.setOnChildClickListener(new OnChildClickListener() {
 				//evento para cuando se clickea un hijo 
 				public boolean onChildClick(ExpandableListView parent, View v,
@@ -530,7 +547,8 @@ public class Main extends RoboActivity implements  OnClickListener {
 				// Child order is fixed: 0 = match before last, 1 = last match, 2 = next match.
 				// showNext moves from child 0 to child 1, so the last match shows first.
 				// onSingleTapUp relies on this order.
-				lastNoticia.addView(getViewLastNoticia(ultimaNoticia));
+				if (ultimaNoticia != null) // none when the feed has no items: the news panel stays empty
+					lastNoticia.addView(getViewLastNoticia(ultimaNoticia));
 				lastPartido.addView(getViewLastPartido(otroPartido));
 				lastPartido.addView(getViewLastPartido(ultimoPartido));
 				lastPartido.addView(getViewLastPartido(proximoPartido));
@@ -564,7 +582,7 @@ public class Main extends RoboActivity implements  OnClickListener {
 			//Creo un Fixture para el próximo partido
 	        proximoPartido=SrvCompeticiones.GetInstance().GetNextPartido();
         	} catch (Exception ex){
-				Log.d("Main Activity", ex.getMessage());
+				Log.d("Main Activity", ex.toString());
 			}
             return new Random().nextLong();
         }

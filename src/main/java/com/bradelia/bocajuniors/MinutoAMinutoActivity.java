@@ -95,16 +95,16 @@ public class MinutoAMinutoActivity extends RoboActivity
     }
     
     /**
-     * Runs on the Timer's own thread. It posts to the UI only when the adapter's count differs
-     * after the fixture refresh, so updates that keep the same number of incidents are not redrawn
-     * here.
+     * Runs on the Timer's own thread. It posts to the UI only when the fixture refresh leaves a
+     * number of incidents other than the adapter's count, so updates that keep the same number of
+     * incidents are not redrawn here.
      */
     class TimerTaskRefresh extends TimerTask 
     {@Override
      public void run() 
      { int total = adapter.getCount();   
        SrvCompeticiones.GetInstance().RefreshCurrentFixture();
-       if (total != adapter.getCount() && mmhandler != null) mmhandler.sendEmptyMessage(MSG_REFRESH_INCIDENTES);       
+       if (total != SrvCompeticiones.GetInstance().getCurrentFixture().get_incidentes().size() && mmhandler != null) mmhandler.sendEmptyMessage(MSG_REFRESH_INCIDENTES);       
      }     
     }
     

@@ -2,12 +2,12 @@ package com.bradelia.bocajuniors;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.io.InputStream;
+import com.bradelia.bocajuniors.utils.DrawableManager;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -37,7 +37,8 @@ public class NoticiasDetail extends RoboActivity
       if(bundle == null) theStory = "bad bundle?"; 
        else
         { try 
-          { bitmap = BitmapFactory.decodeStream((InputStream)new URL(bundle.getString("url").toString() ).getContent());
+          { // The picture downloads on another thread; a failure leaves it out (0: no placeholder).
+            DrawableManager.GetInstance().fetchBitmapOnThread(new URL(bundle.getString("url").toString() ).toString(), (ImageView)findViewById(R.id.image), this, 0);
           } 
           catch (MalformedURLException e) {e.printStackTrace();} 
           catch (Exception e) {e.printStackTrace();}

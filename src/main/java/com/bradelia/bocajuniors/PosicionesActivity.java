@@ -29,6 +29,7 @@ public class PosicionesActivity extends RoboActivity
 	PosicionesListAdapter NoScroll;
 	PosicionesListAdapter Scroll;
 	List<Posicion> lst;
+	Loading ld;
 	    
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,8 @@ public class PosicionesActivity extends RoboActivity
         try
         {
         	// Passes an empty params array; doInBackground ignores its arguments.
-        	new Loading().execute(new Intent[0]);
+        	ld = new Loading();
+        	ld.execute(new Intent[0]);
         	
         }
         catch (Exception e)
@@ -53,6 +55,15 @@ public class PosicionesActivity extends RoboActivity
 	{
 		Toast.makeText(this, "Hubo un problema con la conexion", Toast.LENGTH_SHORT).show();
         finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A load still running (the screen was rotated or left) is dropped with its dialog, so
+		// onPostExecute never touches this destroyed screen or its gone window.
+		ld.cancel(false);
+		ld.dialog.dismiss();
+		super.onDestroy();
 	}
 	
 class Loading extends AsyncTask<Intent,Integer,Long>

@@ -39,7 +39,7 @@ public class Splash extends RoboActivity {
                     // started.
                     finish();
                     startActivity(new Intent(Splash.this, Main.class));
-                    stop();
+                    interrupt();
                 }
             }
         };

@@ -152,7 +152,7 @@ public class TitulosActivity extends RoboActivity{
     		tvAnios.setMovementMethod(new ScrollingMovementMethod());
 
     	} catch (Exception e) {
-			Log.e("ERROR", e.getMessage());
+			Log.e("ERROR", e.toString());
 		}
     	
     }

@@ -11,6 +11,7 @@ import com.bradelia.bocajuniors.dominio.Fixture;
 import com.bradelia.bocajuniors.estructura.DALFixtureXML;
 import com.bradelia.bocajuniors.estructura.DALXML;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,7 @@ public class XML extends Activity {
 		        in = DALXML.ReadFile(XML.this, filename);
 
 		        Toast.makeText(getApplicationContext(), in.toString(), Toast.LENGTH_SHORT).show();
+		        try { in.close(); } catch (IOException e) { }
 		        
 		        DALFixtureXML dfx = new DALFixtureXML();
 		        

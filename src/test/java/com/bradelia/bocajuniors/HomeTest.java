@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -24,12 +25,16 @@ import android.widget.ViewFlipper;
 import com.bradelia.bocajuniors.aplicacion.SrvCompeticiones;
 import com.bradelia.bocajuniors.aplicacion.Utils;
 import com.bradelia.bocajuniors.dominio.Menu;
+import com.bradelia.bocajuniors.estructura.DALFile;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +55,7 @@ public class HomeTest {
         assertEquals("Club Puerto visita a Atletico Oeste por la sexta fecha", text(main.findViewById(R.id.main_noticia), R.id.noticia_main_titulo));
         String description = text(main.findViewById(R.id.main_noticia), R.id.noticia_main_contenido);
         assertTrue(description.startsWith("El equipo viaja") && description.endsWith("...") && description.length() == 102);
+        NewsTest.assertPicture(main.findViewById(R.id.noticia_main_foto));
 
         ViewFlipper matches = main.findViewById(R.id.partido);
         assertEquals(1, matches.getDisplayedChild());
@@ -68,6 +74,16 @@ public class HomeTest {
         for (int g = 0; g < groups.length; g++) {
             assertEquals(groups[g], ((Menu) menu.getGroup(g)).get_nombre());
         }
+    }
+
+    @Test
+    public void homeLoadsWithAFeedWithoutNews() throws Exception {
+        // The cached feed carries the stand-in's version, so the server answers "OK" and the app reads it.
+        Files.writeString(new File(RuntimeEnvironment.getApplication().getFilesDir(), DALFile.RSS_DATA).toPath(),
+                "<rss version=\"2.0\"><channel><version>5</version><title>Clipvista Boca</title></channel></rss>");
+        Main main = AppDriver.startMain();
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.main_noticia)).getChildCount());
+        assertEquals(5, ((ExpandableListView) main.findViewById(R.id.elvMenuPrincipal)).getExpandableListAdapter().getGroupCount());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -32,7 +33,12 @@ public class MinutoAMinutoTest {
         assertEquals("12:40 PT|Amarilla para Medina (Atletico Oeste)", cells(incidents.getChildAt(1), R.id.tvIncidenteTime, R.id.tvIncidenteDescripcion));
         assertEquals(R.drawable.iconoincidente2, shadowOf(incidents.getChildAt(1).findViewById(R.id.ivIncidenteIcono).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.iconoincidente1, shadowOf(incidents.getChildAt(2).findViewById(R.id.ivIncidenteIcono).getBackground()).getCreatedFromResId());
+        incidents.requestLayout(); // the list is measured, the timer adds an incident, then the list lays out
+        incidents.measure(MeasureSpec.makeMeasureSpec(incidents.getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(incidents.getHeight(), MeasureSpec.EXACTLY));
         mm.new TimerTaskRefresh().run();
+        incidents.layout(incidents.getLeft(), incidents.getTop(), incidents.getRight(), incidents.getBottom());
+        assertEquals(3, incidents.getChildCount());
         AppDriver.waitFor(() -> incidents.getChildCount() == 4);
         assertEquals("Remate de Ibarra que se va cerca", cells(incidents.getChildAt(3), R.id.tvIncidenteDescripcion));
         MinutoAMinutoActivity again = tapToday(fixture);

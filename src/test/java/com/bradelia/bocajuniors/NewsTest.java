@@ -84,7 +84,7 @@ public class NewsTest {
     }
 
     /** The stand-in's pictures are 16 px squares; the app's placeholders are larger. */
-    private static void assertPicture(ImageView picture) {
+    static void assertPicture(ImageView picture) {
         AppDriver.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 16);
     }

@@ -68,6 +68,8 @@ public class RSSHandler2 extends DefaultHandler{
 			currentstate= WEIGHT;
 		else if(localName.equals("position"))
 			currentstate= POSITION;
+		else if(localName.equals("birthdate"))
+			currentstate= BIRTHDATE;
 		else if(localName.equals("birthplace"))
 			currentstate= BIRTHPLACE;
 		else if(localName.equals("country"))

@@ -33,6 +33,8 @@ public class ServiceRefresh extends Service  {
 	@Override
 	public void onDestroy() {
 		this.OcultarNotificacionForeground();
+		if(refreshtimer!=null)
+			refreshtimer.cancel();
 	}
 
 	@Override
@@ -54,11 +56,15 @@ public class ServiceRefresh extends Service  {
 				this.MostrarNotificacionIncidente(iar.incidente);
 				SrvCompeticiones.GetInstance().RefreshCurrentFixture();
 			}
+			// A timer left by an earlier start is cancelled, so only one polls.
+			if(refreshtimer!=null)
+				refreshtimer.cancel();
 			refreshtimer = new Timer();
 			// refresh is in seconds and schedule takes milliseconds: refresh 30 gives a first run
-			// and period of 30000 ms. Timer.schedule throws IllegalArgumentException for a period
-			// of 0 or less.
-			refreshtimer.schedule(new TimerTaskRefresh(), iar.refresh*1000, iar.refresh*1000);
+			// and period of 30000 ms. Without a reply refresh is 0, for which Timer.schedule throws
+			// IllegalArgumentException, so nothing is scheduled then.
+			if(iar.refresh>0)
+				refreshtimer.schedule(new TimerTaskRefresh(), iar.refresh*1000, iar.refresh*1000);
 		}
 		else
 		{

@@ -69,14 +69,13 @@ public class SrvBase{
 
 			// Create Hex String
 			StringBuffer hexString = new StringBuffer();
-			// Bytes under 0x10 give one hex digit (0x0A gives "a"), so the result can be shorter
-			// than 32 characters.
+			// Two hex digits per byte (0x0A gives "0a"), so the result is always 32 characters.
 			for (int i=0; i<messageDigest.length; i++)
-				hexString.append(Integer.toHexString(0xFF & messageDigest[i]));
+				hexString.append(String.format("%02x", 0xFF & messageDigest[i]));
 			return hexString.toString();
 
 		} catch (Exception ex) {
-			Log.d("ERROR HASH",ex.getMessage());
+			Log.d("ERROR HASH",ex.toString());
 
 		}
 		// An empty string is returned when hashing fails.

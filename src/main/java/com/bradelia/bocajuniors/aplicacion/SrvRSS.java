@@ -70,7 +70,7 @@ public class SrvRSS extends SrvBase{
 			File xmlLocal = new File(getmContext().getFilesDir(), fileData);
 			InputStream inputStream = new BufferedInputStream(new FileInputStream(xmlLocal));	
 			InputSource inputSource = new InputSource(inputStream);	
-			xr.parse(inputSource);
+			try { xr.parse(inputSource); } finally { inputStream.close(); }
 		    
 	        _rss = myHandler.getFeed();
 	        

@@ -56,12 +56,13 @@ public class Utils extends SrvBase{
 	public static Bitmap GetImageFromURL(String url){
 		Bitmap bitmap = null;
 		try{
-			bitmap = BitmapFactory.decodeStream((InputStream) new URL(url).getContent());
+			InputStream is = (InputStream) new URL(url).getContent();
+			try { bitmap = BitmapFactory.decodeStream(is); } finally { is.close(); }
 		}catch(MalformedURLException e){
-			Log.d("Error Utils", e.getMessage());
+			Log.d("Error Utils", e.toString());
 			e.printStackTrace();
 		}catch(IOException e){
-			Log.d("Error Utils", e.getMessage());
+			Log.d("Error Utils", e.toString());
 			e.printStackTrace();
 		}
 		return bitmap;
@@ -145,7 +146,7 @@ public class Utils extends SrvBase{
 				c, 
 				tituloNotificacion, 
 				textoNotificacion,
-				PendingIntent.getActivity(c, 0, myIntent, Intent.FLAG_ACTIVITY_NEW_TASK)
+				PendingIntent.getActivity(c, 0, myIntent, 0)
 			);
 		
 		mManager = (NotificationManager)c.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -161,7 +162,7 @@ public class Utils extends SrvBase{
 				c, 
 				tituloNotificacion, 
 				textoNotificacion,
-				PendingIntent.getActivity(c, 0, myIntent, Intent.FLAG_ACTIVITY_NEW_TASK)
+				PendingIntent.getActivity(c, 0, myIntent, 0)
 			);
 			
 		notification.defaults |= Notification.DEFAULT_SOUND;
@@ -355,7 +356,7 @@ public class Utils extends SrvBase{
 				int tagLength = tagVersion.length();
 				StringBuilder sb = new StringBuilder();
 				index += tagLength;
-		        while (jsonText.charAt(index)!= ','){
+		        while (jsonText.charAt(index)!= ',' && jsonText.charAt(index)!= '}'){
 		        	sb.append(jsonText.charAt(index));
 		            index++;
 		        }
@@ -376,10 +377,13 @@ public class Utils extends SrvBase{
 		try {
 			in = new BufferedReader(new InputStreamReader(url.openStream()));		
 	        s = "";
+	        try {
             while ((inputLine = in.readLine()) != null) 
                 s = s + inputLine;
                 
+	        } finally {
 	        in.close();
+	        }
 		} catch (Exception e) {
 			s = null;
 		}

@@ -18,7 +18,7 @@ class AccesoACopasHandler extends DefaultHandler {
 	private List<AccesoCopas> listaAccesos;
 	private AccesoCopas unAcceso;
 	/**
-	 * Set on every start tag so that only the first text chunk after that tag is captured.
+	 * Set on every start tag so that the text after that tag, in all its chunks, is captured.
 	 */
 	Boolean currentElement = false;
 	String currentValue = null;
@@ -29,6 +29,7 @@ class AccesoACopasHandler extends DefaultHandler {
 
 	public void startElement(String namespaceURI, String localName, String qName, Attributes atts) throws SAXException {
 		currentElement = true;
+		currentValue = "";
 		if (localName.equalsIgnoreCase("item"))
 		{
 			unAcceso = new AccesoCopas();
@@ -64,8 +65,7 @@ class AccesoACopasHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length) throws SAXException {
 		if (currentElement)
 		{
-			currentValue = new String(ch, start, length);
-			currentElement = false;
+			currentValue += new String(ch, start, length);
 		}
 	}
 

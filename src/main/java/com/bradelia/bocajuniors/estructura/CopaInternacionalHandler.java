@@ -44,6 +44,7 @@ class CopaInternacionalHandler extends DefaultHandler
     public void startElement(String namespaceURI, String localName, String qName, Attributes atts) throws SAXException
     {
         currentElement = true;
+        currentValue = "";
 
 
         // A new stage, item or match replaces the current one, and fields closed after that point
@@ -66,7 +67,7 @@ class CopaInternacionalHandler extends DefaultHandler
 
     /**
      * Values are applied when an element closes, using the text captured after it opened.
-     * currentValue is never cleared, so an element with no text takes the previous element's text.
+     * currentValue is emptied at each start tag, so an element with no text gives an empty string.
      */
     public void endElement(String namespaceURI, String localName, String qName) throws SAXException
     {
@@ -201,12 +202,11 @@ class CopaInternacionalHandler extends DefaultHandler
 
     public void characters(char[] ch, int start, int length) throws SAXException
     {
-        // Only the first text chunk after a start tag is kept. SAX may split an element's text
-        // into several chunks, and the later ones are dropped.
+        // SAX may split an element's text into several chunks, so each chunk after a start tag is
+        // appended.
         if (currentElement)
         {
-            currentValue = new String(ch, start, length);
-            currentElement = false;
+            currentValue += new String(ch, start, length);
         }
 
     }

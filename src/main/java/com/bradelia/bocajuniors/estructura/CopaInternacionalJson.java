@@ -21,7 +21,7 @@ public class CopaInternacionalJson
 
 	/**
 	 * Reads positions.tournament, positions.time and each entry of positions.stage into
-	 * copaInternacional.
+	 * copaInternacional, and returns the stages.
 	 */
 	public ArrayList<Stage> GetJsonJugadores(String parse)
 	{
@@ -75,6 +75,7 @@ public class CopaInternacionalJson
 					}
 				}
 				copaInternacional.getLstStage().add(s);
+				lista.add(s);
 			}
 		
 

@@ -80,6 +80,10 @@ public class DALAccesoCopasJSON implements IDALAccesoCopas
 				// as a reply with no new data.
 				jsonText = "ERROR";
 			}
+			finally
+			{
+				httpclient.getConnectionManager().shutdown();
+			}
 
             // Sin datos nuevos del servidor: se usa la copia guardada
             if(Utils.isNullOrEmpty(jsonText) || jsonText.equals("ERROR")|| jsonText.equals("OK"))
@@ -101,7 +105,7 @@ public class DALAccesoCopasJSON implements IDALAccesoCopas
 		} 
 		catch (Exception e) 
 		{
-			Log.d("Error Acceso a Copas JSON",e.getMessage());
+			Log.d("Error Acceso a Copas JSON",e.toString());
             e.printStackTrace();
             throw e;
 		}

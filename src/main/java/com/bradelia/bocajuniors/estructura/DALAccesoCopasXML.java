@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.bradelia.bocajuniors.dominio.AccesoCopas;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -44,12 +45,13 @@ public class DALAccesoCopasXML implements IDALAccesoCopas
 			xr.setContentHandler(myHandler);
 			// The stream is opened and read on the calling thread, so this call must not run on
 			// the Android main thread.
-			xr.parse(new InputSource(url.openStream()));
+			InputStream is = url.openStream();
+			try { xr.parse(new InputSource(is)); } finally { is.close(); }
 			listaAccesoCopas = myHandler.GetAllAccesos();
 		}
 		catch(Exception e)
 		{
-			Log.d("Error DAL Acceso a Copas XML",e.getMessage());
+			Log.d("Error DAL Acceso a Copas XML",e.toString());
             e.printStackTrace();
 			throw e;
 		}

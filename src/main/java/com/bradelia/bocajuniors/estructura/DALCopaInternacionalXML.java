@@ -6,6 +6,7 @@ import android.util.Log;
 import com.bradelia.bocajuniors.dominio.Stage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -38,19 +39,20 @@ class DALCopaInternacionalXML implements IDALCopaInternacional {
 			xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			CopaInternacionalHandler myHandler = new CopaInternacionalHandler();
 			xr.setContentHandler(myHandler);
-			xr.parse(new InputSource(sourceUrl.openStream()));
+			InputStream is = sourceUrl.openStream();
+			try { xr.parse(new InputSource(is)); } finally { is.close(); }
 
 			// The handler only holds complete stages once parse() has returned.
 			wlstStages = myHandler.GetAllStages();
 		}
 		catch (IOException e) {
-			Log.d("Error DAL Copa Internacional XML", e.getMessage());
+			Log.d("Error DAL Copa Internacional XML", e.toString());
 			e.printStackTrace();
 		} catch (SAXException e) {
-			Log.d("Error DAL Copa Internacional XML", e.getMessage());
+			Log.d("Error DAL Copa Internacional XML", e.toString());
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {
-			Log.d("Error DAL Copa Internacional XML", e.getMessage());
+			Log.d("Error DAL Copa Internacional XML", e.toString());
 			e.printStackTrace();
 		}
 		return wlstStages;

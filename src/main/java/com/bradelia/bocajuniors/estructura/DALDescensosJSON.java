@@ -56,6 +56,8 @@ public class DALDescensosJSON implements IDALDescensos {
 				Log.d("TEST", jsonText);
 			} catch (Exception e1) {
 				jsonText = "ERROR";
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 
 			List<Descenso> listD;
@@ -77,7 +79,7 @@ public class DALDescensosJSON implements IDALDescensos {
 
 			return listD;
 		} catch (Exception e) {
-			Log.d("Error Descenso JSON", e.getMessage());
+			Log.d("Error Descenso JSON", e.toString());
 			e.printStackTrace();
 			throw e;
 		}

@@ -35,7 +35,7 @@ public class DALDescensosMck implements IDALDescensos {
 			
 			InputStream is = mcontext.getResources().openRawResource(R.raw.data_descensos);
 			InputSource is2 = new InputSource(is);
-			xr.parse(is2);
+			try { xr.parse(is2); } finally { is.close(); }
 
 			// The results are read only after parse() returns, once the handler has seen the whole
 			// document.

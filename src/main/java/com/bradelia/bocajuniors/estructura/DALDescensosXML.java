@@ -59,12 +59,12 @@ public class DALDescensosXML implements IDALDescensos {
 			// throws FileNotFoundException, which is rethrown.
 			InputStream is = new BufferedInputStream(new FileInputStream(xmlLocal));
 			InputSource is2 = new InputSource(is);
-			xr.parse(is2);
+			try { xr.parse(is2); } finally { is.close(); }
 
 			return myHandler.GetAllDescensos();
 
 		} catch (Exception e) {
-			Log.d("Error con el xml de descensos", e.getMessage());
+			Log.d("Error con el xml de descensos", e.toString());
 			e.printStackTrace();
 			throw e;
 		}

@@ -53,12 +53,15 @@ public class DALFile {
 			file.createNewFile();
 			FileOutputStream fOut = new FileOutputStream(file);			
 			OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
-			myOutWriter.write(datosXml);
-			myOutWriter.close();
+			try {
+				myOutWriter.write(datosXml);
+			} finally {
+				myOutWriter.close();
+			}
 			fOut.close();
 			retValue = true;
 		}catch(Exception e){
-			Log.d("WriteFile Error",e.getMessage());
+			Log.d("WriteFile Error",e.toString());
 			retValue = false;
 		}
 		return retValue;
@@ -68,21 +71,22 @@ public class DALFile {
 		String ret = "";
 		try{
 			InputStream inputStream = mcontext.openFileInput(fileName);
-
-			if ( inputStream != null ) {
-				InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-				BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-				String receiveString = "";
-				
-				
-				while ( (receiveString = bufferedReader.readLine()) != null ) {
-					ret += receiveString;
+			try {
+				if ( inputStream != null ) {
+					InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+					BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+					String receiveString = "";
+					
+					
+					while ( (receiveString = bufferedReader.readLine()) != null ) {
+						ret += receiveString;
+					}
+					
+					bufferedReader.close();
 				}
-				
-				bufferedReader.close();
+			} finally {
+				inputStream.close();
 			}
-			
-			inputStream.close();
 		}catch (FileNotFoundException e) {
 			Log.d("ERROR READ FILE", "ERROR LEYENDO EL ARCHIVO");
 		}	catch (Exception e) {
@@ -100,7 +104,7 @@ public class DALFile {
 				file.delete();
 			retValue = true;
 		}catch(Exception e){
-			Log.d("WriteFile Error",e.getMessage());
+			Log.d("WriteFile Error",e.toString());
 			retValue = false;
 		}
 		return retValue;

@@ -45,6 +45,8 @@ public class DALFixtureJSON implements IDALFixture {
 				Log.d("TEST", respuesta);
 			} catch (Exception e) {
 				respuesta = "ERROR";				
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 			
 			
@@ -61,7 +63,7 @@ public class DALFixtureJSON implements IDALFixture {
 				
 			return g;
 		} catch (Exception e) {
-			Log.d("Error Fixture JSON",e.getMessage());
+			Log.d("Error Fixture JSON",e.toString());
 			e.printStackTrace();
 			throw e;
 		}
@@ -86,7 +88,10 @@ public class DALFixtureJSON implements IDALFixture {
 				respuesta = EntityUtils.toString(httpResponse.getEntity(), encWeb);
 				Log.d("TEST", respuesta);
 			} catch (Exception e) {
-				respuesta = "ERROR";				
+				// No saved copy to fall back on without a context: the failure goes to the caller.
+				throw e;
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 			
 			FixtureJson fjson = new FixtureJson();
@@ -94,7 +99,7 @@ public class DALFixtureJSON implements IDALFixture {
 				
 			return g;
 		} catch (Exception e) {
-			Log.d("Error Fixture JSON",e.getMessage());
+			Log.d("Error Fixture JSON",e.toString());
 			e.printStackTrace();
 			throw e;
 		}
@@ -121,6 +126,8 @@ public class DALFixtureJSON implements IDALFixture {
 				Log.d("TEST", respuesta);
 			} catch (Exception e) {
 				respuesta = "ERROR";				
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 			
 			
@@ -137,7 +144,7 @@ public class DALFixtureJSON implements IDALFixture {
 				
 			return f;
 		} catch (Exception e) {
-			Log.d("Error Fixture JSON",e.getMessage());
+			Log.d("Error Fixture JSON",e.toString());
 			e.printStackTrace();
 			throw e;
 		}

@@ -31,7 +31,7 @@ class DALFixtureMck implements IDALFixture {
 				
 				InputSource inputSource = new InputSource(inputStream);
 
-				xr.parse(inputSource);
+				try { xr.parse(inputSource); } finally { inputStream.close(); }
 			return myHandler.getListaFixturesTodos(); 
 		} catch (Exception e) {
 			Log.d("Error DAL Fixture MCK",e.getMessage());
@@ -54,7 +54,7 @@ class DALFixtureMck implements IDALFixture {
 				
 				InputSource inputSource = new InputSource(inputStream);
 
-				xr.parse(inputSource);
+				try { xr.parse(inputSource); } finally { inputStream.close(); }
 			return myHandler.getListaFixturesTorneoLocal();
 		} catch (Exception e) {
 			Log.d("Error DAL Fixture MCK",e.getMessage());

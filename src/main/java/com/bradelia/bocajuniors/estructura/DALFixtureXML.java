@@ -44,11 +44,11 @@ public class DALFixtureXML implements IDALFixture {
 			
 			InputSource inputSource = new InputSource(inputStream);
 
-			xr.parse(inputSource);
+			try { xr.parse(inputSource); } finally { inputStream.close(); }
 					
 			return myHandler.getListaFixturesTorneoLocal(); 
 		} catch (Exception e) {
-			Log.d("Error DAL Fixture XML",e.getMessage());
+			Log.d("Error DAL Fixture XML",e.toString());
 			e.printStackTrace();
 			throw e;
 		}
@@ -76,10 +76,10 @@ public class DALFixtureXML implements IDALFixture {
 			
 			InputSource inputSource = new InputSource(inputStream);
 
-			xr.parse(inputSource);
+			try { xr.parse(inputSource); } finally { inputStream.close(); }
 			return myHandler.getListaFixturesTodos(); 
 		} catch (Exception e) {
-			Log.d("Error DAL Fixture XML",e.getMessage());
+			Log.d("Error DAL Fixture XML",e.toString());
 			e.printStackTrace();
 			throw e;
 		}

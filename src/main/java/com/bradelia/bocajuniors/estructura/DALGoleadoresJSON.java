@@ -46,6 +46,8 @@ public class DALGoleadoresJSON implements IDALGoleadores {
 				Log.d("TEST", respuesta);
 			} catch (Exception e) {
 				respuesta = "ERROR";				
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 			
 			
@@ -62,7 +64,7 @@ public class DALGoleadoresJSON implements IDALGoleadores {
 				
 			return g;
 		} catch (Exception e) {
-			Log.d("Error Goleadores JSON",e.getMessage());
+			Log.d("Error Goleadores JSON",e.toString());
 			e.printStackTrace();
 			throw e;
 		}

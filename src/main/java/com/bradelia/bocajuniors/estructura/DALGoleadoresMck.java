@@ -6,7 +6,7 @@ import android.util.Log;
 import com.bradelia.bocajuniors.R;
 import com.bradelia.bocajuniors.dominio.Goleador;
 
-import java.io.BufferedInputStream;
+import java.io.InputStream;
 import java.util.List;
 
 import javax.xml.parsers.SAXParser;
@@ -27,11 +27,11 @@ public class DALGoleadoresMck implements IDALGoleadores {
 			GoleadorHandler myHandler = new GoleadorHandler();
 			xr.setContentHandler(myHandler);
 				
-			BufferedInputStream inputStream = (BufferedInputStream) mcontext.getResources().openRawResource(R.raw.data_goleadores);
+			InputStream inputStream = mcontext.getResources().openRawResource(R.raw.data_goleadores);
 				
 			InputSource inputSource = new InputSource(inputStream);
 
-			xr.parse(inputSource);
+			try { xr.parse(inputSource); } finally { inputStream.close(); }
 			
 			List<Goleador> g = myHandler.getGoleadores(); 
 

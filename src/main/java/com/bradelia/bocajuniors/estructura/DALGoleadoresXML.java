@@ -31,13 +31,13 @@ public class DALGoleadoresXML implements IDALGoleadores {
 				InputStream inputStream = url.openStream();
 				
 			
-			xr.parse(new InputSource(inputStream));
+			try { xr.parse(new InputSource(inputStream)); } finally { inputStream.close(); }
 			
 			List<Goleador> g = myHandler.getGoleadores(); 
 
 			return g; 
 		}catch(Exception e) {
-			Log.d("Error Goleadores XML",e.getMessage());
+			Log.d("Error Goleadores XML",e.toString());
 			e.printStackTrace();
 			throw e;
 		}

@@ -33,18 +33,18 @@ class DALJugadorMck implements IDALJugador {
 
             InputSource inputSource = new InputSource(inputStream);
      	        
-     		xr.parse(inputSource);
+     		try { xr.parse(inputSource); } finally { inputStream.close(); }
      		
      		return myHandler.GetJugadores();
      	    
 		}catch(IOException e){
-	    	  Toast.makeText(mContext, "TODO MAL",0);
+	    	  Toast.makeText(mContext, "TODO MAL",0).show();
 	          e.printStackTrace(); 
 	    }catch(SAXException e){
-	    	Toast.makeText(mContext, "TODO MAL",0);
+	    	Toast.makeText(mContext, "TODO MAL",0).show();
 	          e.printStackTrace();
 		}catch(ParserConfigurationException e){
-			Toast.makeText(mContext, "TODO MAL",0);
+			Toast.makeText(mContext, "TODO MAL",0).show();
 	          e.printStackTrace();
 	    }
 		return null;

@@ -41,10 +41,10 @@ public class DALJugadoresXML implements  IDALJugador {
 			File xmlLocal=new File(mContext.getFilesDir(),DALFile.PLANTEL_DATA);
 			InputStream inputStream = new BufferedInputStream(new FileInputStream(xmlLocal));
             InputSource inputSource = new InputSource(inputStream);
-    	    xr.parse(inputSource);
+    	    try { xr.parse(inputSource); } finally { inputStream.close(); }
 	 		list = myHandler.GetJugadores();
 		}catch(Exception e){
-			 Log.d("Error con el xml de fixture",e.getMessage());
+			 Log.d("Error con el xml de fixture",e.toString());
 			 list = null;
 		}
 		return list;

@@ -33,18 +33,18 @@ class DALMenuPrincipalMck implements IDALMenuPrincipal {
 
             InputSource inputSource = new InputSource(inputStream);
      	        
-     		xr.parse(inputSource);
+     		try { xr.parse(inputSource); } finally { inputStream.close(); }
      		
      		return myHandler.GetMenus();
      	    
 		}catch(IOException e){
-	    	  Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT);
+	    	  Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT).show();
 	          e.printStackTrace(); 
 	    }catch(SAXException e){
-	    	Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT);
+	    	Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT).show();
 	          e.printStackTrace();
 		}catch(ParserConfigurationException e){
-			Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT);
+			Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT).show();
 	          e.printStackTrace();
 	    }
 		return null;

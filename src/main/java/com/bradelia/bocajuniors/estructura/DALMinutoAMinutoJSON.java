@@ -66,6 +66,8 @@ public class DALMinutoAMinutoJSON implements IDALMinutoAMinuto {
                 // Any request or read failure becomes the "ERROR" sentinel, so the check below
                 // skips parsing.
                 val = "ERROR";
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             // Empty, null, "ERROR" and "OK" bodies are not parsed and leave x as the new empty
@@ -77,7 +79,7 @@ public class DALMinutoAMinutoJSON implements IDALMinutoAMinuto {
         } catch (Exception e) {
             // Failures outside the request are only logged, and the caller gets whatever x held at
             // that point.
-            Log.d("Error Minuto A Minuto JSON", e.getMessage());
+            Log.d("Error Minuto A Minuto JSON", e.toString());
         }
         return x;
     }
@@ -109,6 +111,8 @@ public class DALMinutoAMinutoJSON implements IDALMinutoAMinuto {
                 Log.d("TEST", val);
             } catch (Exception e) {
                 val = "ERROR";
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             if (!Utils.isNullOrEmpty(val) && !val.equals("ERROR") && !val.equals("OK")) {
@@ -117,7 +121,7 @@ public class DALMinutoAMinutoJSON implements IDALMinutoAMinuto {
             }
 
         } catch (Exception e) {
-            Log.d("Error Minuto A Minuto JSON", e.getMessage());
+            Log.d("Error Minuto A Minuto JSON", e.toString());
         }
         return x;
     }

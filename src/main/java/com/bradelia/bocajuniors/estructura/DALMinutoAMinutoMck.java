@@ -48,7 +48,7 @@ class DALMinutoAMinutoMck implements IDALMinutoAMinuto {
             //Stream and parse the raw resource XML data
             InputStream is = mContext.getResources().openRawResource(R.raw.data_minutoaminuto);
             InputSource is2 = new InputSource(is);
-            xr.parse(is2);
+            try { xr.parse(is2); } finally { is.close(); }
 
             //Return the parsed fixture
             return myHandler.GetInfo();

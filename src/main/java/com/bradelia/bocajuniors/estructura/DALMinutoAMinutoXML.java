@@ -6,6 +6,7 @@ import android.util.Log;
 import com.bradelia.bocajuniors.dominio.Fixture;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Date;
 
@@ -46,19 +47,20 @@ class DALMinutoAMinutoXML implements IDALMinutoAMinuto {
             URL url = new URL("http://server1.backend.example/minuto.xml");
 
             //Stream and parse the remote XML data
-            xr.parse(new InputSource(url.openStream()));
+            InputStream is = url.openStream();
+            try { xr.parse(new InputSource(is)); } finally { is.close(); }
 
             //Return the parsed fixture
             return myHandler.GetInfo();
 
         } catch (IOException e) {
-            Log.d("Error DAL Minuto A Minuto", e.getMessage());
+            Log.d("Error DAL Minuto A Minuto", e.toString());
             e.printStackTrace();
         } catch (SAXException e) {
-            Log.d("Error DAL Minuto A Minuto", e.getMessage());
+            Log.d("Error DAL Minuto A Minuto", e.toString());
             e.printStackTrace();
         } catch (ParserConfigurationException e) {
-            Log.d("Error DAL Minuto A Minuto", e.getMessage());
+            Log.d("Error DAL Minuto A Minuto", e.toString());
             e.printStackTrace();
         }
         // Returned after any of the three logged failures. Other unchecked exceptions propagate to

@@ -52,6 +52,8 @@ public class DALPosicionesJSON implements IDALPosiciones {
                 Log.d("TEST", val);
             } catch (Exception e) {
                 val = "ERROR";
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             // Fresh bodies are parsed before saving, so if parsing throws, SaveFile is never
@@ -71,7 +73,7 @@ public class DALPosicionesJSON implements IDALPosiciones {
 
             return listP;
         } catch (Exception e) {
-            Log.d("Error Posiciones JSON", e.getMessage());
+            Log.d("Error Posiciones JSON", e.toString());
             e.printStackTrace();
             // Failures are logged and rethrown rather than returning null, so callers must catch
             // them.

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.bradelia.bocajuniors.dominio.Posicion;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -36,13 +37,14 @@ public class DALPosicionesXML implements IDALPosiciones {
             xr.setContentHandler(myHandler);
 
             //Stream and parse the remote XML data
-            xr.parse(new InputSource(url.openStream()));
+            InputStream is = url.openStream();
+            try { xr.parse(new InputSource(is)); } finally { is.close(); }
 
             //Return the parsed positions
             return myHandler.GetPosiciones();
 
         } catch (Exception e) {
-            Log.d("Error DAL Posiciones XML", e.getMessage());
+            Log.d("Error DAL Posiciones XML", e.toString());
             e.printStackTrace();
             // Failures are logged and rethrown, so callers get the exception rather than null.
             throw e;

@@ -44,19 +44,19 @@ class DALTrofeoMck implements IDALTrofeos {
             //Stream and parse the raw resource XML data
             InputStream is = mContext.getResources().openRawResource(R.raw.data_titulos);
             InputSource is2 = new InputSource(is);
-            xr.parse(is2);
+            try { xr.parse(is2); } finally { is.close(); }
 
             //Return the parsed international trophies
             return myHandler.getTrofeosInternacionales();
 
         } catch (IOException e) {
-            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT);
+            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         } catch (SAXException e) {
-            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT);
+            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         } catch (ParserConfigurationException e) {
-            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT);
+            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
         // Returned after any caught IO, SAX or parser-configuration failure. Apart from the stack
@@ -85,19 +85,19 @@ class DALTrofeoMck implements IDALTrofeos {
             //Stream and parse the raw resource XML data
             InputStream is = mContext.getResources().openRawResource(R.raw.data_titulos);
             InputSource is2 = new InputSource(is);
-            xr.parse(is2);
+            try { xr.parse(is2); } finally { is.close(); }
 
             //Return the parsed national trophies
             return myHandler.getTrofeosNacionales();
 
         } catch (IOException e) {
-            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT);
+            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         } catch (SAXException e) {
-            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT);
+            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         } catch (ParserConfigurationException e) {
-            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT);
+            Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
         return null;

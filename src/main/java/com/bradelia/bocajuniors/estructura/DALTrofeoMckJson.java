@@ -34,7 +34,7 @@ public class DALTrofeoMckJson implements IDALTrofeos {
 			return lista;
 
 		} catch (Exception ex) {
-			Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT);
+			Toast.makeText(mContext, "TODO MAL", Toast.LENGTH_SHORT).show();
 			ex.printStackTrace();
 			return null;
 		}

@@ -48,11 +48,13 @@ public class DALXML {
 			f = new File(xmlURL);
 			f.createNewFile();
 			FileOutputStream fos = new FileOutputStream(f);
-			// Copies one byte per read until read returns -1 at end of stream.
-			while ((leido = archivoOrigen.read()) != -1) {
-			    fos.write((char) leido);
-			}
-			fos.flush(); fos.close();
+			try {
+				// Copies one byte per read until read returns -1 at end of stream.
+				while ((leido = archivoOrigen.read()) != -1) {
+				    fos.write((char) leido);
+				}
+				fos.flush();
+			} finally { fos.close(); archivoOrigen.close(); }
 		}
 		catch(Exception e)
 		{

@@ -18,7 +18,7 @@ class DescensoHandler extends DefaultHandler {
 	private List<Descenso> listaDescensos;
 	private Descenso unDescenso;
 	/**
-	 * Set on every start tag so that only the first text chunk after that tag is captured.
+	 * Set on every start tag so that the text after that tag, in all its chunks, is captured.
 	 */
 	Boolean currentElement = false;
  	String currentValue = null;
@@ -41,6 +41,7 @@ class DescensoHandler extends DefaultHandler {
 	 */
 	public void startElement(String namespaceURI ,String localName,String qName,Attributes atts) throws SAXException {
 		currentElement = true;
+		currentValue = "";
 		if (localName.equalsIgnoreCase("item"))
 		{
 			unDescenso = new Descenso();
@@ -88,14 +89,13 @@ class DescensoHandler extends DefaultHandler {
 	}
 	
 	/**
-	 * Keeps only the first chunk delivered after a start tag and then clears the flag.
+	 * Appends every chunk delivered after a start tag, until the next tag.
 	 */
 	public void characters(char[] ch,int start, int length) throws SAXException {
 		
 		if (currentElement)
 		{
-			currentValue = new String(ch, start, length);
-			currentElement = false;
+			currentValue += new String(ch, start, length);
 		}
 	}
 	

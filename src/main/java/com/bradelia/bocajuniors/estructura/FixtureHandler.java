@@ -53,6 +53,7 @@ class FixtureHandler extends DefaultHandler
 	 */
 	public void startElement(String namespaceURI ,String localName,String qName,Attributes atts) throws SAXException {
 		currentElement = true;
+		currentValue = "";
 		if (localName.equalsIgnoreCase("match"))
 		{
 			unFixture = new Fixture();
@@ -108,21 +109,20 @@ class FixtureHandler extends DefaultHandler
 		if (localName.equalsIgnoreCase("match"))
 		{
 			listaFixtures.add(unFixture); //todos los partidos de Boca
-			// Each match goes into both lists without a tournament check, so both getters return
-			// the same items.
-			listaFixturesTorneoLocal.add(unFixture);
+			// Only Apertura and Clausura matches, as FixtureJson keeps them, go into the local list.
+			if (unFixture.get_tournament() != null && unFixture.get_tournament().matches(".*([Cc]lausura|[Aa]pertura).*"))
+				listaFixturesTorneoLocal.add(unFixture);
 		}
 	}
 	
 	/**
-	 * Keeps only the first chunk delivered after a start tag and then clears the flag.
+	 * Appends every chunk delivered after a start tag, until the next tag.
 	 */
 	public void characters(char[] ch,int start, int length) throws SAXException {
 		
 		if (currentElement)
 		{
-			currentValue = new String(ch, start, length);
-			currentElement = false;
+			currentValue += new String(ch, start, length);
 		}
 	}
 }

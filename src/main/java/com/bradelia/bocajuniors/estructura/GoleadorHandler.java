@@ -42,6 +42,7 @@ class GoleadorHandler extends DefaultHandler {
 	
 	public void startElement(String namespaceURI ,String localName,String qName,Attributes atts) throws SAXException {
 		currentElement = true;
+		currentValue = "";
 		// Unlike the other handlers, tag names are matched case-sensitively here, so "Player" does
 		// not start an entry.
 		if ("player".equals(localName))
@@ -89,8 +90,7 @@ class GoleadorHandler extends DefaultHandler {
 		
 		if (currentElement)
 		{
-			currentValue = new String(ch, start, length);
-			currentElement = false;
+			currentValue += new String(ch, start, length);
 		}
 	}
 	

@@ -20,8 +20,8 @@ class JugadorHandler extends DefaultHandler {
 	private ArrayList<Jugador> lista;
         
         /**
-         * Set by every start tag and cleared after the first text chunk or at any end tag, so
-         * whitespace between tags never replaces an element's text.
+         * Set by every start tag and cleared at any end tag, so text after an end tag never joins
+         * an element's text.
          */
         Boolean currentElement = false;
         String currentValue = null;
@@ -29,6 +29,7 @@ class JugadorHandler extends DefaultHandler {
 	@Override
 	public void startElement(String namespaceURI, String localName, String qName, Attributes atts) throws SAXException {
             currentElement = true; 
+            currentValue = "";
             if (localName.equalsIgnoreCase("player")) {
                 jugador = new Jugador(); 
             }                
@@ -95,8 +96,7 @@ class JugadorHandler extends DefaultHandler {
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
             if (currentElement) {
-                currentValue = new String(ch, start, length);
-                currentElement = false;
+                currentValue += new String(ch, start, length);
             }
 
         }

@@ -17,8 +17,8 @@ class MinutoAMinutoHandler extends DefaultHandler {
 	private Incidente incidente;
 
 	/**
-	 * Set by every start tag and cleared after the first text chunk or at any end tag, so
-	 * whitespace between tags never replaces an element's text.
+	 * Set by every start tag and cleared at any end tag, so text after an end tag never joins
+	 * an element's text.
 	 */
 	Boolean currentElement = false;
 	String currentValue = null;
@@ -31,6 +31,7 @@ class MinutoAMinutoHandler extends DefaultHandler {
 	@Override
 	public void startElement(String namespaceURI, String localName, String qName, Attributes atts) throws SAXException {
 		currentElement = true;
+		currentValue = "";
 		if (localName.equalsIgnoreCase("incidente")) {
 			incidente = new Incidente();
 		}
@@ -72,8 +73,7 @@ class MinutoAMinutoHandler extends DefaultHandler {
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
 		if (currentElement) {
-			currentValue = new String(ch, start, length);
-			currentElement = false;
+			currentValue += new String(ch, start, length);
 		}
 	}
 

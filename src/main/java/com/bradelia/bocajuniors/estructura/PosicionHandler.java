@@ -21,9 +21,9 @@ class PosicionHandler extends DefaultHandler {
 	private List<Posicion> listaPosiciones;
 	
     /**
-     * Set by every start tag and cleared after the first text chunk or at any end tag, so
-     * whitespace between tags never replaces an element's text. An empty element leaves the
-     * previous element's text in currentValue.
+     * Set by every start tag and cleared at any end tag, so text after an end tag never joins
+     * an element's text. currentValue is emptied at every start tag, so an empty element gives
+     * an empty string.
      */
     Boolean currentElement = false;
     String currentValue = null;
@@ -32,6 +32,7 @@ class PosicionHandler extends DefaultHandler {
 	@Override
 	public void startElement(String namespaceURI, String localName, String qName, Attributes atts) throws SAXException {
         currentElement = true; 
+        currentValue = "";
         if (localName.equalsIgnoreCase("item")) {
         	unaPosicion = new Posicion(); 
         }                
@@ -100,8 +101,7 @@ class PosicionHandler extends DefaultHandler {
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
         if (currentElement) {
-            currentValue = new String(ch, start, length);
-            currentElement = false;
+            currentValue += new String(ch, start, length);
         }
 
     }

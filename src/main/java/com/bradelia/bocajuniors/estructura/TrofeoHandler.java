@@ -22,8 +22,8 @@ class TrofeoHandler extends DefaultHandler implements ITrofeoHandler {
 	private List<Trofeo> listaInternacionales;
 
 	/**
-	 * Set by every start tag and cleared after the first text chunk or at any end tag, so
-	 * whitespace between tags never replaces an element's text.
+	 * Set by every start tag and cleared at any end tag, so text after an end tag never joins
+	 * an element's text.
 	 */
 	Boolean currentElement = false;
 	String currentValue = null;
@@ -37,6 +37,7 @@ class TrofeoHandler extends DefaultHandler implements ITrofeoHandler {
 	@Override
 	public void startElement(String namespaceURI, String localName, String qName, Attributes atts) throws SAXException {
 		currentElement = true;
+		currentValue = "";
 		if (localName.equalsIgnoreCase("international")) {
 			international = true;
 		}
@@ -72,8 +73,7 @@ class TrofeoHandler extends DefaultHandler implements ITrofeoHandler {
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
 		if (currentElement) {
-			currentValue = new String(ch, start, length);
-			currentElement = false;
+			currentValue += new String(ch, start, length);
 		}
 	}
 

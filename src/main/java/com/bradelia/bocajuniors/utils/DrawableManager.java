@@ -14,11 +14,13 @@ import com.bradelia.bocajuniors.aplicacion.SrvCompeticiones;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
@@ -42,8 +44,8 @@ public class DrawableManager {
     }	
 	
     private DrawableManager() {
-        drawableMap = new HashMap<String, Drawable>();
-        bmpMap = new HashMap<String, Bitmap>();
+        drawableMap = Collections.synchronizedMap(new HashMap<String, Drawable>());
+        bmpMap = Collections.synchronizedMap(new HashMap<String, Bitmap>());
     }
 
     private Drawable fetchDrawable(String urlString) {
@@ -163,9 +165,12 @@ public class DrawableManager {
     
     private InputStream fetch(String urlString) throws MalformedURLException, IOException {
         DefaultHttpClient httpClient = new DefaultHttpClient();
+        try {
         HttpGet request = new HttpGet(urlString);
         HttpResponse response = httpClient.execute(request);
-        return response.getEntity().getContent();
+        // Read whole before the client is shut down, which also closes the response stream.
+        return new BufferedHttpEntity(response.getEntity()).getContent();
+        } finally { httpClient.getConnectionManager().shutdown(); }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.bradelia.bocajuniors.aplicacion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -18,6 +19,8 @@ import com.bradelia.bocajuniors.R;
 import com.bradelia.bocajuniors.estructura.DALFile;
 
 import java.time.LocalDate;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +68,33 @@ public class MatchDayAlertsTest {
         controller.startCommand(0, 2);
         assertNull(service.refreshtimer);
         controller.destroy();
+    }
+
+    @Test
+    public void aNewStartOrDestroyEndsTheRunningTimerAndNoReplyStartsNone() throws Exception {
+        StubServer.ensureStarted();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ServiceRefresh.class);
+        ServiceController<ServiceRefresh> controller = Robolectric.buildService(ServiceRefresh.class, start).create().startCommand(0, 1);
+        Timer first = controller.get().refreshtimer;
+        controller.startCommand(0, 2);
+        Timer second = controller.get().refreshtimer;
+        assertThrows(IllegalStateException.class, () -> first.schedule(idle(), 0));
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> second.schedule(idle(), 0));
+
+        // Without the server the match-day poll gets no refresh; the service starts without crashing.
+        StubServer.stop();
+        try {
+            Robolectric.buildService(ServiceRefresh.class, start).create().startCommand(0, 1).destroy();
+        } finally {
+            StubServer.ensureStarted();
+        }
+    }
+
+    private static TimerTask idle() {
+        return new TimerTask() {
+            public void run() {}
+        };
     }
 
     private static String text(Notification notification) {

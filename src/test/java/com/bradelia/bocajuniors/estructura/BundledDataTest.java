@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import com.bradelia.bocajuniors.aplicacion.Utils;
+import com.bradelia.bocajuniors.dominio.Goleador;
 import com.bradelia.bocajuniors.dominio.Jugador;
 import com.bradelia.bocajuniors.dominio.Menu;
 import com.bradelia.bocajuniors.dominio.Pantalla;
@@ -29,7 +30,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 import org.xml.sax.helpers.DefaultHandler;
 
-/** Jobs 3, 16 and 19: the bundled menu, squad and trophies as their readers load them. */
+/** Jobs 3, 16 and 19: the bundled menu, squad and trophies as their readers load them; the bundled scorers too. */
 @RunWith(RobolectricTestRunner.class)
 public class BundledDataTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -105,5 +106,12 @@ public class BundledDataTest {
         assertEquals("5 1.70 m. 5/1/1990 7 1.81 m.", read.get(0).get_number() + " " + read.get(0).get_height() + " "
                 + Utils.DateToString(read.get(0).get_birthDate()) + " " + read.get(1).get_number() + " " + read.get(1).get_height());
         assertNull(read.get(0).get_image());
+    }
+
+    @Test
+    public void scorersLoadFromTheirRawFile() throws Exception {
+        List<Goleador> scorers = new DALGoleadoresMck().GetAllGoleadores(app);
+        assertEquals("2 Lucas Ramirez 9", scorers.size() + " " + scorers.get(0).get_firstName() + " "
+                + scorers.get(0).get_lastName() + " " + scorers.get(0).get_goals());
     }
 }

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import com.bradelia.bocajuniors.aplicacion.RSSHandler;
+import com.bradelia.bocajuniors.aplicacion.RSSHandler2;
+import com.bradelia.bocajuniors.aplicacion.Utils;
 import com.bradelia.bocajuniors.dominio.Fixture;
+import com.bradelia.bocajuniors.dominio.Jugador;
 import com.bradelia.bocajuniors.dominio.RSSFeed;
+import com.bradelia.bocajuniors.dominio.Stage;
 
 import java.io.StringReader;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import javax.xml.parsers.SAXParserFactory;
 
@@ -23,7 +29,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 import org.xml.sax.helpers.DefaultHandler;
 
-/** Jobs 7, 9 to 15: what the JSON parsers and SAX handlers make of the stand-in's data with one malformed entry. */
+/** Jobs 7, 9 to 16: what the JSON parsers and SAX handlers make of the stand-in's data with one malformed entry, and of small documents. */
 @RunWith(RobolectricTestRunner.class)
 public class ParsersTest {
 
@@ -56,6 +62,55 @@ public class ParsersTest {
     public void copaHandlerStopsTheParseAtABadNumber() throws Exception {
         assertThrows(NumberFormatException.class,
                 () -> parse(new CopaInternacionalHandler(), read("copa.xml").replace("<pos>2</pos>", "<pos>2o</pos>")));
+    }
+
+    @Test
+    public void handlersKeepEveryChunkOfAnElementsText() throws Exception {
+        JugadorHandler squad = new JugadorHandler();
+        parse(squad, "<squad><player><number>5</number><first_name>Juan &amp; Jose</first_name></player></squad>");
+        assertEquals("Juan & Jose", squad.GetJugadores().get(0).get_firstName());
+        PosicionHandler positions = new PosicionHandler();
+        parse(positions, "<positions><item><pos>1</pos><team>Gimnasia &amp; Esgrima</team></item></positions>");
+        assertEquals("Gimnasia & Esgrima", positions.GetPosiciones().get(0).get_team());
+        DescensoHandler descents = new DescensoHandler();
+        parse(descents, "<positions><item><pos>1</pos><team>Gimnasia &amp; Esgrima</team></item></positions>");
+        assertEquals("Gimnasia & Esgrima", descents.GetAllDescensos().get(0).get_team());
+    }
+
+    @Test
+    public void fixtureHandlerKeepsEmptyGoalsAndOnlyAperturaOrClausuraAsLocal() throws Exception {
+        FixtureHandler fixture = new FixtureHandler();
+        parse(fixture, "<fixture><match><team1>Club Puerto</team1><team2>Nacional</team2><team1goals/><team2goals></team2goals>"
+                + "<tournament>Copa Libertadores</tournament></match><match><tournament>Torneo Apertura</tournament></match>"
+                + "<match><tournament>Torneo Clausura</tournament></match></fixture>");
+        Fixture cup = fixture.getListaFixturesTodos().get(0);
+        assertEquals("|", cup.get_team1Gol() + "|" + cup.get_team2Gol());
+        assertEquals(3, fixture.getListaFixturesTodos().size());
+        assertEquals(2, fixture.getListaFixturesTorneoLocal().size());
+        assertEquals("Torneo Apertura", fixture.getListaFixturesTorneoLocal().get(0).get_tournament());
+    }
+
+    @Test
+    public void copaJsonReturnsItsStages() throws Exception {
+        List<Stage> stages = new CopaInternacionalJson().GetJsonJugadores("{\"positions\":{\"tournament\":\"Copa\",\"time\":\"1\","
+                + "\"stage\":[{\"name\":\"Groups\"},{\"name\":\"Final\"}],\"item\":[{\"pos\":\"1\",\"team\":\"Club Puerto\","
+                + "\"teamlogo\":\"\",\"played\":\"6\",\"points\":\"13\",\"wins\":\"4\",\"draws\":\"1\",\"losses\":\"1\","
+                + "\"goalsscored\":\"11\",\"goalsagainst\":\"4\"}]}}");
+        assertEquals(2, stages.size());
+        assertEquals("Groups:1 Final:0", stages.get(0).get_name() + ":" + stages.get(0).get_posiciones().size() + " "
+                + stages.get(1).get_name() + ":" + stages.get(1).get_posiciones().size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void playerHandlerReadsTheBirthDate() throws Exception {
+        RSSHandler2 handler = new RSSHandler2();
+        parse(handler, "<squad><player><number>9</number><birthdate>1990-01-05</birthdate><birthplace>La Plata</birthplace></player></squad>");
+        Field players = RSSHandler2.class.getDeclaredField("_jugadores");
+        players.setAccessible(true);
+        Jugador read = ((List<Jugador>) players.get(handler)).get(0);
+        assertEquals(Utils.ConvertDate("1990-01-05"), read.get_birthDate());
+        assertEquals("La Plata", read.get_birthPlace());
     }
 
     /** A stand-in data file, its comment lines dropped and its relative dates fixed. */
