@@ -30,6 +30,7 @@ public class CopaInternacionalActivity extends RoboActivity implements GestureDe
 	private List<LinearLayout> layouts;
 	private GestureDetector mGestureDetector;
 	private List<Stage> listaStages;
+	private FixtureAdapter ultimoAdapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -69,9 +70,17 @@ public class CopaInternacionalActivity extends RoboActivity implements GestureDe
 			    ListView listPartidos = (ListView)otro.findViewById(R.id.lvFinalesPartidos);
 			    FixtureAdapter adapter = new FixtureAdapter(this, unStage.get_partidos());
 			    listPartidos.setAdapter(adapter);			
+			    ultimoAdapter = adapter;
 				flipper.addView(otro);					
 			}
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		// The static of FixtureAdapter lets go of this screen's last adapter, so neither outlives it.
+		if (FixtureAdapter.adapter == ultimoAdapter) FixtureAdapter.adapter = null;
+		super.onDestroy();
 	}
 
 	@Override

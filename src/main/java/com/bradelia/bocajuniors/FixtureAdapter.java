@@ -30,8 +30,8 @@ public class FixtureAdapter extends BaseAdapter {
     Handler handler;
     
     /**
-     * Holds the most recently constructed adapter, which getIntance returns, until its
-     * FixtureActivity is destroyed.
+     * Holds the most recently constructed adapter, which getIntance returns, until the screen
+     * that built it (FixtureActivity or CopaInternacionalActivity) is destroyed.
      */
     public static FixtureAdapter adapter; 
     

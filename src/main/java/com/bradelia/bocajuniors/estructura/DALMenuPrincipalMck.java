@@ -1,6 +1,8 @@
 package com.bradelia.bocajuniors.estructura;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.bradelia.bocajuniors.R;
@@ -38,15 +40,25 @@ class DALMenuPrincipalMck implements IDALMenuPrincipal {
      		return myHandler.GetMenus();
      	    
 		}catch(IOException e){
-	    	  Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT).show();
+	    	  mostrarError(mContext);
 	          e.printStackTrace(); 
 	    }catch(SAXException e){
-	    	Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT).show();
+	    	mostrarError(mContext);
 	          e.printStackTrace();
 		}catch(ParserConfigurationException e){
-			Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT).show();
+			mostrarError(mContext);
 	          e.printStackTrace();
 	    }
 		return null;
+	}
+
+	// Main reads the menu on a worker thread, where a toast can't be made: it is posted to the
+	// main thread.
+	private static void mostrarError(final Context mContext){
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 }
