@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.bradelia.bocajuniors.aplicacion.SrvCompeticiones;
@@ -52,8 +51,8 @@ public class HomeTest {
         assertEquals(main.getString(R.string.LoadingText), shadowOf((ProgressDialog) loading).getMessage().toString());
         assertFalse(loading.isShowing());
 
-        assertEquals("Club Puerto visita a Atletico Oeste por la sexta fecha", text(main.findViewById(R.id.main_noticia), R.id.noticia_main_titulo));
-        String description = text(main.findViewById(R.id.main_noticia), R.id.noticia_main_contenido);
+        assertEquals("Club Puerto visita a Atletico Oeste por la sexta fecha", CompetitionsTest.cells(main.findViewById(R.id.main_noticia), R.id.noticia_main_titulo));
+        String description = CompetitionsTest.cells(main.findViewById(R.id.main_noticia), R.id.noticia_main_contenido);
         assertTrue(description.startsWith("El equipo viaja") && description.endsWith("...") && description.length() == 102);
         NewsTest.assertPicture(main.findViewById(R.id.noticia_main_foto));
 
@@ -62,10 +61,10 @@ public class HomeTest {
         String[] teams = {"Club Ribera", "Atletico Oeste", "Deportivo Andes"};
         for (int i = 0; i < 3; i++) {
             View match = matches.getChildAt(i);
-            String both = text(match, R.id.tvFixtureNombreLocal) + " - " + text(match, R.id.tvFixtureNombreVisitante);
+            String both = CompetitionsTest.cells(match, R.id.tvFixtureNombreLocal) + " - " + CompetitionsTest.cells(match, R.id.tvFixtureNombreVisitante);
             assertTrue(both, both.contains(teams[i]) && both.contains("Club Puerto"));
         }
-        assertEquals(Utils.DateToString(new Date()), text(matches.getChildAt(1), R.id.tvFixtureItemFecha));
+        assertEquals(Utils.DateToString(new Date()), CompetitionsTest.cells(matches.getChildAt(1), R.id.tvFixtureItemFecha));
         assertEquals(View.VISIBLE, matches.getChildAt(0).findViewById(R.id.tvFixtureItemTitulo).getVisibility());
 
         ExpandableListAdapter menu = ((ExpandableListView) main.findViewById(R.id.elvMenuPrincipal)).getExpandableListAdapter();
@@ -159,10 +158,6 @@ public class HomeTest {
         assertEquals("Si", again.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.waitFor(main::isFinishing);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void key(Main main, int code) {

@@ -16,19 +16,13 @@ import com.bradelia.bocajuniors.dominio.Menu;
 import com.bradelia.bocajuniors.dominio.Pantalla;
 import com.bradelia.bocajuniors.dominio.Trofeo;
 
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.xml.sax.InputSource;
-import org.xml.sax.XMLReader;
-import org.xml.sax.helpers.DefaultHandler;
 
 /** Jobs 3, 16 and 19: the bundled menu, squad and trophies as their readers load them; the bundled scorers too. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +31,6 @@ public class BundledDataTest {
 
     private boolean isDrawable(String name) {
         return app.getResources().getIdentifier(name, "drawable", app.getPackageName()) != 0;
-    }
-
-    private static void parse(DefaultHandler handler, String xml) throws Exception {
-        XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
-        reader.setContentHandler(handler);
-        reader.parse(new InputSource(new StringReader(xml)));
     }
 
     @Test
@@ -85,7 +73,7 @@ public class BundledDataTest {
                 "Recopa Sudamericana:true:4"), international);
 
         TrofeoHandler after = new TrofeoHandler();
-        parse(after, "<honors><international><competition><name>A</name></competition></international>"
+        ParsersTest.parse(after, "<honors><international><competition><name>A</name></competition></international>"
                 + "<competition><name>B</name></competition></honors>");
         assertEquals("A", after.getTrofeosInternacionales().get(0).get_competition());
         assertEquals("B", after.getTrofeosNacionales().get(0).get_competition());
@@ -100,7 +88,7 @@ public class BundledDataTest {
                 + squad.get(3).get_number() + " " + squad.get(3).get_birthPlace());
 
         JugadorHandler handler = new JugadorHandler();
-        parse(handler, "<squad><player><number>5</number><heigth>170</heigth><birthdate>1990-01-05</birthdate>"
+        ParsersTest.parse(handler, "<squad><player><number>5</number><heigth>170</heigth><birthdate>1990-01-05</birthdate>"
                 + "<image>not a picture</image></player><player><number>7</number><height>181</height></player></squad>");
         List<Jugador> read = handler.GetJugadores();
         assertEquals("5 1.70 m. 5/1/1990 7 1.81 m.", read.get(0).get_number() + " " + read.get(0).get_height() + " "

@@ -129,7 +129,7 @@ public class ParsersTest {
         return doc.toString();
     }
 
-    private static void parse(DefaultHandler handler, String xml) throws Exception {
+    static void parse(DefaultHandler handler, String xml) throws Exception {
         XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
         reader.setContentHandler(handler);
         reader.parse(new InputSource(new StringReader(xml)));
