@@ -1,6 +1,7 @@
 package com.bradelia.bocajuniors;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -30,7 +31,7 @@ public class BombaneraLlegar extends View {
 	    wbTxt.getSettings().setJavaScriptEnabled(true);
 	    wbTxt.loadUrl("file:///android_asset/ComoLLegar.htm");
 	    // A transparent background lets the layout behind the text show through.
-	    wbTxt.setBackgroundColor(0x00000000);
+	    wbTxt.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	public View getV() {

@@ -1,6 +1,7 @@
 package com.bradelia.bocajuniors;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -18,7 +19,7 @@ public class BomboneraHistoria extends View {
 		wbHistoria = (WebView) v.findViewById(R.id.wbBomboneraHistoria);
 		wbHistoria.loadUrl("file:///android_asset/labombonera.htm");
 	    // A transparent background lets the layout behind show through.
-	    wbHistoria.setBackgroundColor(0x00000000);
+	    wbHistoria.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	public View getV() {

@@ -1,5 +1,6 @@
 package com.bradelia.bocajuniors;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -23,6 +24,6 @@ public class HistoriaActivity extends RoboActivity {
         // Loads the page bundled in assets. JavaScript and zoom are enabled before the load.
         historia.loadUrl("file:///android_asset/historia.htm");
         // Fully transparent, so the layout background shows through the page.
-        historia.setBackgroundColor(0x00000000);    
+        historia.setBackgroundColor(Color.TRANSPARENT);    
     }
 }

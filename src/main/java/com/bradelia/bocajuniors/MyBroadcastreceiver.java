@@ -28,8 +28,7 @@ public class MyBroadcastreceiver extends BroadcastReceiver
 	   // setRepeating replaces the existing alarm rather than adding one.
 	   PendingIntent sender = PendingIntent.getBroadcast(context, 0, alarmintent, 0);
 	   AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-	   // 1000 * 60 * 60 * 12 = 43,200,000 ms, that is 12 hours, well inside int range.
-	   am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), 1000 * 60 * 60 * 12, sender);
+	   am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), AlarmManager.INTERVAL_HALF_DAY, sender);
 	 } 
 	 catch (Exception ex) {}
 	}

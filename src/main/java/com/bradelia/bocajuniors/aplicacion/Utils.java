@@ -169,7 +169,7 @@ public class Utils extends SrvBase{
 		
 		notification.vibrate = new long[] {0, 100, 200, 100, 200 , 200};
 		
-		notification.ledARGB = 0xFFFFFF00;
+		notification.ledARGB = Color.YELLOW;
 		notification.ledOnMS = 300;
 		notification.ledOffMS = 1000;
 		notification.flags |= Notification.FLAG_SHOW_LIGHTS;
@@ -315,7 +315,7 @@ public class Utils extends SrvBase{
 	
 	public void AbrirUrlenBrowser(Context c, String link){
 		setmContext(c);
-		Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
 		c.startActivity(browserIntent);
 	}
 	

@@ -38,13 +38,13 @@ class DALJugadorMck implements IDALJugador {
      		return myHandler.GetJugadores();
      	    
 		}catch(IOException e){
-	    	  Toast.makeText(mContext, "TODO MAL",0).show();
+	    	  Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT).show();
 	          e.printStackTrace(); 
 	    }catch(SAXException e){
-	    	Toast.makeText(mContext, "TODO MAL",0).show();
+	    	Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT).show();
 	          e.printStackTrace();
 		}catch(ParserConfigurationException e){
-			Toast.makeText(mContext, "TODO MAL",0).show();
+			Toast.makeText(mContext, "TODO MAL",Toast.LENGTH_SHORT).show();
 	          e.printStackTrace();
 	    }
 		return null;
