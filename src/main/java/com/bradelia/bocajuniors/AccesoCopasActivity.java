@@ -101,8 +101,7 @@ public class AccesoCopasActivity extends RoboActivity {
 			{
 				Log.d("Acceso a Copas Activity", e.toString());
 			}
-			Random r = new Random();
-			return r.nextLong();
+			return new Random().nextLong();
 		}
 	}
 

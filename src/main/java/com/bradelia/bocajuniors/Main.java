@@ -46,7 +46,6 @@ import com.bradelia.bocajuniors.dominio.Pantalla;
 import com.bradelia.bocajuniors.dominio.RSSItem;
 import com.bradelia.bocajuniors.utils.DrawableManager;
 
-import java.net.URL;
 import java.util.List;
 import java.util.Random;
 
@@ -114,17 +113,17 @@ public class Main extends RoboActivity implements  OnClickListener {
 		int ScreenWidth = getWindowManager().getDefaultDisplay().getWidth();
 	    int ScreenHeight = getWindowManager().getDefaultDisplay().getHeight();
 	    //Imagen para el bundle del partido
-	    int newHeight = (int)(lastPartido.getBackground().getIntrinsicHeight()*ScreenWidth/lastPartido.getBackground().getIntrinsicWidth());
+	    int newHeight = lastPartido.getBackground().getIntrinsicHeight()*ScreenWidth/lastPartido.getBackground().getIntrinsicWidth();
 	    lastPartido.getLayoutParams().height=newHeight ;
 	    //Imagen para el bundle del titulo
-	    newHeight = (int)(titulo.getBackground().getIntrinsicHeight()*ScreenWidth/titulo.getBackground().getIntrinsicWidth());
+	    newHeight = titulo.getBackground().getIntrinsicHeight()*ScreenWidth/titulo.getBackground().getIntrinsicWidth();
 	    titulo.getLayoutParams().height=newHeight;
 	    //Imagen para el bundle de la util noticia
-	     newHeight = (int)(lastNoticia.getBackground().getIntrinsicHeight()*ScreenWidth/ lastNoticia.getBackground().getIntrinsicWidth());
+	     newHeight = lastNoticia.getBackground().getIntrinsicHeight()*ScreenWidth/ lastNoticia.getBackground().getIntrinsicWidth();
 	    lastNoticia.getLayoutParams().height=newHeight;
 	    
 	    //Imagen para el banner
-	    newHeight = (int)(banner.getDrawable().getIntrinsicHeight()*ScreenWidth/ banner.getDrawable().getIntrinsicWidth());
+	    newHeight = banner.getDrawable().getIntrinsicHeight()*ScreenWidth/ banner.getDrawable().getIntrinsicWidth();
 	    banner.getLayoutParams().height=newHeight;
 	}
 	
@@ -397,11 +396,7 @@ public class Main extends RoboActivity implements  OnClickListener {
 		  // placeholder).
 		  if(ivFoto!=null && unaNoticia.get_url()!=null){
 		  	try{
-		  		String unString;
-		  		unString=unaNoticia.get_url().toString();
-		  		URL unUrl;
-		  		unUrl= new URL(unString);
-		  		DrawableManager.GetInstance().fetchBitmapOnThread(unUrl.toString(), ivFoto, Main.this, 0);
+		  		DrawableManager.GetInstance().fetchBitmapOnThread(unaNoticia.get_url().toString(), ivFoto, Main.this, 0);
 		  	}catch(Exception ex){
 			}
 		  }

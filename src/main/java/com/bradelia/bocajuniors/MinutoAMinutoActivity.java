@@ -116,7 +116,7 @@ public class MinutoAMinutoActivity extends RoboActivity
     {// Create layout inflater instance
      LayoutInflater infalInflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
      // Inflate the view xml file
-     View convertView = (View) infalInflater.inflate(R.layout.fixtureitem, null);
+     View convertView = infalInflater.inflate(R.layout.fixtureitem, null);
      TextView tvFecha = (TextView) convertView.findViewById(R.id.tvFixtureItemFecha);
      ImageView ivClubLocal = (ImageView) convertView.findViewById(R.id.ivFixtureLocal);
      TextView tvClubLocal = (TextView) convertView.findViewById(R.id.tvFixtureNombreLocal);

@@ -178,8 +178,7 @@ public class SrvCompeticiones extends SrvBase {
    
 	private Fixture GetMinutoAMinuto(Date fechaPartido, String tiempoPartido)
 	{
-		Fixture minutoaminuto = DALFacade.getInstance().GetMinutoAMinuto(mContext, fechaPartido, tiempoPartido);
-		return minutoaminuto;
+		return DALFacade.getInstance().GetMinutoAMinuto(mContext, fechaPartido, tiempoPartido);
 	} 
 
 	/**

@@ -49,8 +49,7 @@ public class Utils extends SrvBase{
 	public static String CMToMet(String data){
 		int cm = Integer.parseInt(data);
 		Float meters = cm * 0.01F;
-		String retVal = String.format("%.2f", meters) + " m.";
-		return retVal;
+		return String.format("%.2f", meters) + " m.";
 	}
 	
 	public static Bitmap GetImageFromURL(String url){
@@ -85,8 +84,7 @@ public class Utils extends SrvBase{
 		int year = Integer.parseInt(fecha.substring(0, 4)) - 1900;
 		int month = Integer.parseInt(fecha.substring(5, 7)) - 1;
 		int day = Integer.parseInt(fecha.substring(8));
-		Date _date = new Date(year, month, day);
-		return _date;
+		return new Date(year, month, day);
 	}
 	
 	public static boolean isNullOrEmpty(String unString){
@@ -308,9 +306,7 @@ public class Utils extends SrvBase{
 	
 	public void AbrirPantalla(Context c, Class<?> t){
 		setmContext(c);
-		Intent pantalla = new Intent(c, t);
-		Intent[] params = {pantalla};
-		new GoTo().execute(params);
+		new GoTo().execute(new Intent(c, t));
 	}
 	
 	public void AbrirUrlenBrowser(Context c, String link){

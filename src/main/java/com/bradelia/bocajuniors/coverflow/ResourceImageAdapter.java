@@ -42,8 +42,7 @@ public class ResourceImageAdapter<E> extends AbstractCoverFlowImageAdapter {
     setResources(List<E> res) {
         IMAGE_RESOURCE_URLS.clear();
         for (Iterator<E> i = res.iterator(); i.hasNext(); ) {
-            E imgUrl = i.next();
-            IMAGE_RESOURCE_URLS.add(imgUrl);
+            IMAGE_RESOURCE_URLS.add(i.next());
         }
         notifyDataSetChanged();
     }

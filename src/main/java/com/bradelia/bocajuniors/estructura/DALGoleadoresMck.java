@@ -33,9 +33,7 @@ public class DALGoleadoresMck implements IDALGoleadores {
 
 			try { xr.parse(inputSource); } finally { inputStream.close(); }
 			
-			List<Goleador> g = myHandler.getGoleadores(); 
-
-			return g; 
+						return myHandler.getGoleadores();
 		}catch(Exception e) {
 			Log.d("Error Goleadores MCK",e.getMessage());
 			e.printStackTrace();

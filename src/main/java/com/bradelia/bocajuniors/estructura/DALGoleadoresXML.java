@@ -33,9 +33,7 @@ public class DALGoleadoresXML implements IDALGoleadores {
 			
 			try { xr.parse(new InputSource(inputStream)); } finally { inputStream.close(); }
 			
-			List<Goleador> g = myHandler.getGoleadores(); 
-
-			return g; 
+						return myHandler.getGoleadores();
 		}catch(Exception e) {
 			Log.d("Error Goleadores XML",e.toString());
 			e.printStackTrace();

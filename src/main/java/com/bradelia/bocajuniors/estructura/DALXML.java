@@ -51,7 +51,7 @@ public class DALXML {
 			try {
 				// Copies one byte per read until read returns -1 at end of stream.
 				while ((leido = archivoOrigen.read()) != -1) {
-				    fos.write((char) leido);
+				    fos.write(leido);
 				}
 				fos.flush();
 			} finally { fos.close(); archivoOrigen.close(); }

@@ -34,8 +34,7 @@ public class TrofeoJson {
             	for(int ii = 0; ii < jsonTorneo.length(); ii++) {
             		// Each tournament entry is stored as a string in the trophy's own list, in
             		// feed order.
-            		String s = jsonTorneo.getString(ii);
-            		t.get_tournament().add(s);
+            		t.get_tournament().add(jsonTorneo.getString(ii));
             	}
                 lista.add(t);
             }
