@@ -23,7 +23,7 @@ public class CopaInternacionalJson
 	 * Reads positions.tournament, positions.time and each entry of positions.stage into
 	 * copaInternacional, and returns the stages.
 	 */
-	public ArrayList<Stage> GetJsonJugadores(String parse)
+	public ArrayList<Stage> GetJsonStages(String parse)
 	{
 		lista = new ArrayList<Stage>();
 		try {

@@ -52,13 +52,13 @@ public class DALFixtureJSON implements IDALFixture {
 			
 			if( !(Utils.isNullOrEmpty(respuesta)) && !(respuesta.equals("ERROR")) && !(respuesta.equals("OK"))){
 				FixtureJson fjson = new FixtureJson();
-				g = fjson.GetJsonPosicionAll(respuesta);
+				g = fjson.GetJsonFixturesAll(respuesta);
 				if(!DALFile.SaveFile(mContext, fileData, respuesta))
 					throw new Exception();	
 					
 			}else{
 				FixtureJson fjson = new FixtureJson();
-				g = fjson.GetJsonPosicionAll(DALFile.ReadFile(mContext, fileData));
+				g = fjson.GetJsonFixturesAll(DALFile.ReadFile(mContext, fileData));
 			}
 				
 			return g;
@@ -95,7 +95,7 @@ public class DALFixtureJSON implements IDALFixture {
 			}
 			
 			FixtureJson fjson = new FixtureJson();
-			g = fjson.GetJsonPosicionAll(respuesta);
+			g = fjson.GetJsonFixturesAll(respuesta);
 				
 			return g;
 		} catch (Exception e) {
@@ -133,13 +133,13 @@ public class DALFixtureJSON implements IDALFixture {
 			
 			if( !(Utils.isNullOrEmpty(respuesta)) && !(respuesta.equals("ERROR")) && !(respuesta.equals("OK"))){
 				FixtureJson fjson = new FixtureJson();
-				f = fjson.GetJsonPosicionTorneoLocal(respuesta);
+				f = fjson.GetJsonFixturesTorneoLocal(respuesta);
 				if(!DALFile.SaveFile(mContext, fileData, respuesta))
 					throw new Exception();	
 					
 			}else{
 				FixtureJson fjson = new FixtureJson();
-				f = fjson.GetJsonPosicionTorneoLocal(DALFile.ReadFile(mContext, fileData));
+				f = fjson.GetJsonFixturesTorneoLocal(DALFile.ReadFile(mContext, fileData));
 			}
 				
 			return f;

@@ -53,13 +53,13 @@ public class DALGoleadoresJSON implements IDALGoleadores {
 			
 			if( !(Utils.isNullOrEmpty(respuesta)) && !(respuesta.equals("ERROR")) && !(respuesta.equals("OK"))){
 				GoleadorJson gjson = new GoleadorJson();
-				g = gjson.GetJsonPosicion(respuesta);
+				g = gjson.GetJsonGoleadores(respuesta);
 				if(!DALFile.SaveFile(mContext, fileData, respuesta))
 					throw new Exception();	
 					
 			}else{
 				GoleadorJson gjson = new GoleadorJson();
-				g = gjson.GetJsonPosicion(DALFile.ReadFile(mContext, fileData));
+				g = gjson.GetJsonGoleadores(DALFile.ReadFile(mContext, fileData));
 			}
 				
 			return g;

@@ -17,8 +17,8 @@ public class DALPosicionesMckJson implements IDALPosiciones {
         try {
 
             PosicionJson pp = new PosicionJson();
-            String asd = "{\"squad\":{\"player\":[{\"number\":\"10\",\"first_name\":\"Juan Roman\",\"last_name\":\"Riquelme\",\"heigth\":\"172\",\"weight\":\"75\",\"position\":\"Volante\",\"birthdate\":\"1970-01-05\",\"birthplace\":\"Buenos Aires\",\"country\":\"Argentina\",\"image\":\"http://static.sportracking.net/media/roster/23123.jpg\"}]}}";
-            list = pp.GetJsonPosicion(asd);
+            String json = "{\"squad\":{\"player\":[{\"number\":\"10\",\"first_name\":\"Juan Roman\",\"last_name\":\"Riquelme\",\"heigth\":\"172\",\"weight\":\"75\",\"position\":\"Volante\",\"birthdate\":\"1970-01-05\",\"birthplace\":\"Buenos Aires\",\"country\":\"Argentina\",\"image\":\"http://static.sportracking.net/media/roster/23123.jpg\"}]}}";
+            list = pp.GetJsonPosicion(json);
 
         } catch (Exception e) {
             // If parsing throws, the exception is logged and the method returns the initial null.

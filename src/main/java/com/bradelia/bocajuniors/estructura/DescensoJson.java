@@ -24,10 +24,10 @@ public class DescensoJson {
 	 * Expects {"positions":{"item":[...]}} as JSON text. On JSONException it returns the items
 	 * parsed so far, possibly none, and never null.
 	 */
-	public ArrayList<Descenso> GetJsonDescenso(String xml) {
+	public ArrayList<Descenso> GetJsonDescenso(String parse) {
 		lista = new ArrayList<Descenso>();
 		try {
-			jObject = new JSONObject (xml);
+			jObject = new JSONObject (parse);
 
 			JSONArray jArray = jObject.getJSONObject("positions").getJSONArray("item");
 

@@ -25,10 +25,10 @@ public class FixtureJson {
 	 * Expects {"fixture":{"match":[...]}} as JSON text. A missing key throws JSONException, and
 	 * the matches parsed up to that point are returned.
 	 */
-	public ArrayList<Fixture> GetJsonPosicionAll(String xml) {
+	public ArrayList<Fixture> GetJsonFixturesAll(String parse) {
 		lista = new ArrayList<Fixture>();
 		try {
-			jObject = new JSONObject (xml);
+			jObject = new JSONObject (parse);
 
 			JSONArray jArray = jObject.getJSONObject("fixture").getJSONArray("match");
 			
@@ -61,12 +61,12 @@ public class FixtureJson {
 	}
 
 	/**
-	 * Parses the same way as GetJsonPosicionAll but keeps only local-tournament matches.
+	 * Parses the same way as GetJsonFixturesAll but keeps only local-tournament matches.
 	 */
-	public ArrayList<Fixture> GetJsonPosicionTorneoLocal(String xml) {
+	public ArrayList<Fixture> GetJsonFixturesTorneoLocal(String parse) {
 		lista = new ArrayList<Fixture>();
 		try {
-			jObject = new JSONObject (xml);
+			jObject = new JSONObject (parse);
 
 			JSONArray jArray = jObject.getJSONObject("fixture").getJSONArray("match");
 

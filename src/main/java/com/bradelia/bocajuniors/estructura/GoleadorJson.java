@@ -26,11 +26,11 @@ public class GoleadorJson {
 	 * Expects {"scorers":{"player":[...]}}. On JSONException it returns the items parsed so far.
 	 * teamlogo is not read, so the logo stays unset.
 	 */
-	public ArrayList<Goleador> GetJsonPosicion(String xml)
+	public ArrayList<Goleador> GetJsonGoleadores(String parse)
 	{
         lista = new ArrayList<Goleador>();
 		try {
-			jObject = new JSONObject (xml);
+			jObject = new JSONObject (parse);
 
 			JSONArray jArray = jObject.getJSONObject("scorers").getJSONArray("player");
 			

@@ -36,10 +36,10 @@ public class ParsersTest {
     @Test
     public void jsonParsersKeepTheEntriesBeforeOneMissingAFieldAndThrowOnABadNumber() throws Exception {
         assertEquals(1, new PosicionJson().GetJsonPosicion(withSecond("posiciones.json", "positions", "item", "team", null)).size());
-        assertEquals(1, new GoleadorJson().GetJsonPosicion(withSecond("goleadores.json", "scorers", "player", "team", null)).size());
+        assertEquals(1, new GoleadorJson().GetJsonGoleadores(withSecond("goleadores.json", "scorers", "player", "team", null)).size());
         assertEquals(1, new DescensoJson().GetJsonDescenso(withSecond("descensos.json", "positions", "item", "team", null)).size());
         assertEquals(1, new AccesoACopasJson().GetJsonAccesoCopas(withSecond("accesos.json", "access", "item", "team", null)).size());
-        assertEquals(1, new FixtureJson().GetJsonPosicionAll(withSecond("fixtures.json", "fixture", "match", "team1", null)).size());
+        assertEquals(1, new FixtureJson().GetJsonFixturesAll(withSecond("fixtures.json", "fixture", "match", "team1", null)).size());
         Fixture minute = new MinutoAMinutoJson().GetInfo("{\"minuteAtminute\":{\"team1goals\":\"0\",\"team2goals\":\"1\",\"time\":\"30:00 PT\","
                 + "\"incidentes\":[{\"tiempo\":\"00:30 PT\",\"idTipoIncidente\":0,\"descripcion\":\"Comienza\"},{\"tiempo\":\"12:40 PT\"}]},\"refresh\":60}");
         assertEquals("30:00 PT|1", minute.get_timePlayed() + "|" + minute.get_incidentes().size());
@@ -92,7 +92,7 @@ public class ParsersTest {
 
     @Test
     public void copaJsonReturnsItsStages() throws Exception {
-        List<Stage> stages = new CopaInternacionalJson().GetJsonJugadores("{\"positions\":{\"tournament\":\"Copa\",\"time\":\"1\","
+        List<Stage> stages = new CopaInternacionalJson().GetJsonStages("{\"positions\":{\"tournament\":\"Copa\",\"time\":\"1\","
                 + "\"stage\":[{\"name\":\"Groups\"},{\"name\":\"Final\"}],\"item\":[{\"pos\":\"1\",\"team\":\"Club Puerto\","
                 + "\"teamlogo\":\"\",\"played\":\"6\",\"points\":\"13\",\"wins\":\"4\",\"draws\":\"1\",\"losses\":\"1\","
                 + "\"goalsscored\":\"11\",\"goalsagainst\":\"4\"}]}}");
