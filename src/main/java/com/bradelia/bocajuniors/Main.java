@@ -329,10 +329,10 @@ public class Main extends RoboActivity implements  OnClickListener {
 	 * Multiplies by the screen density and rounds to the nearest pixel. At density 1.5, 45 gives
 	 * 68.
 	 */
-	public int GetDipsFromPixel(float pixels)
+	public int GetPixelsFromDips(float dips)
 	{
 	   final float scale = getResources().getDisplayMetrics().density;
-	   return (int) (pixels * scale + 0.5f);
+	   return (int) (dips * scale + 0.5f);
 	}
 	
 	private List<Menu> llenarLaListaMenus(Context mContext){
@@ -474,7 +474,7 @@ public class Main extends RoboActivity implements  OnClickListener {
 			int width = metrics.widthPixels;
 			
 			// Places the group arrow between 45 and 29 density units from the right edge.
-			listaView.setIndicatorBounds(width - GetDipsFromPixel(45), width - GetDipsFromPixel(29));
+			listaView.setIndicatorBounds(width - GetPixelsFromDips(45), width - GetPixelsFromDips(29));
 			
 			listaView.setGroupIndicator(getResources().getDrawable(R.drawable.main_group_arrow_selector));
 			listaView.setCacheColorHint(getResources().getColor(R.color.white));

@@ -449,14 +449,14 @@ public class Utils extends SrvBase{
 	    return false;
 	}
 	
-	public static boolean isToday(Date get_date){
+	public static boolean isToday(Date fecha){
 		 boolean result = false;
 		 
-		 if (get_date != null){
+		 if (fecha != null){
 		    Date today = new Date();
-		    if ( get_date.getYear() == today.getYear() &&
-		         get_date.getMonth() == today.getMonth() &&
-		         get_date.getDate() == today.getDate() ){
+		    if ( fecha.getYear() == today.getYear() &&
+		         fecha.getMonth() == today.getMonth() &&
+		         fecha.getDate() == today.getDate() ){
 		    	result = true;
 		    }
 		 }

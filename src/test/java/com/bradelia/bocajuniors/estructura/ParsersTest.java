@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import com.bradelia.bocajuniors.aplicacion.PlantelHandler;
 import com.bradelia.bocajuniors.aplicacion.RSSHandler;
-import com.bradelia.bocajuniors.aplicacion.RSSHandler2;
 import com.bradelia.bocajuniors.aplicacion.Utils;
 import com.bradelia.bocajuniors.dominio.Fixture;
 import com.bradelia.bocajuniors.dominio.Jugador;
@@ -104,9 +104,9 @@ public class ParsersTest {
     @Test
     @SuppressWarnings("unchecked")
     public void playerHandlerReadsTheBirthDate() throws Exception {
-        RSSHandler2 handler = new RSSHandler2();
+        PlantelHandler handler = new PlantelHandler();
         parse(handler, "<squad><player><number>9</number><birthdate>1990-01-05</birthdate><birthplace>La Plata</birthplace></player></squad>");
-        Field players = RSSHandler2.class.getDeclaredField("_jugadores");
+        Field players = PlantelHandler.class.getDeclaredField("_jugadores");
         players.setAccessible(true);
         Jugador read = ((List<Jugador>) players.get(handler)).get(0);
         assertEquals(Utils.ConvertDate("1990-01-05"), read.get_birthDate());

@@ -14,7 +14,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * SAX handler that builds one Jugador per "player" element. A child start tag sets currentstate,
  * and the next characters() call stores its text in the matching field.
  */
-public class RSSHandler2 extends DefaultHandler{
+public class PlantelHandler extends DefaultHandler{
 	 
 	 Jugador _jugador;
 	 ArrayList<Jugador> _jugadores;
