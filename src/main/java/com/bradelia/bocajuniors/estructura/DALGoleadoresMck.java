@@ -33,7 +33,7 @@ public class DALGoleadoresMck implements IDALGoleadores {
 
 			try { xr.parse(inputSource); } finally { inputStream.close(); }
 			
-						return myHandler.getGoleadores();
+			return myHandler.getGoleadores();
 		}catch(Exception e) {
 			Log.d("Error Goleadores MCK",e.getMessage());
 			e.printStackTrace();

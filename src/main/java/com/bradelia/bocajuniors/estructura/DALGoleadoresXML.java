@@ -33,7 +33,7 @@ public class DALGoleadoresXML implements IDALGoleadores {
 			
 			try { xr.parse(new InputSource(inputStream)); } finally { inputStream.close(); }
 			
-						return myHandler.getGoleadores();
+			return myHandler.getGoleadores();
 		}catch(Exception e) {
 			Log.d("Error Goleadores XML",e.toString());
 			e.printStackTrace();
